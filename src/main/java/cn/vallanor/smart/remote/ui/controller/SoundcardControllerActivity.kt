@@ -1,0 +1,67 @@
+package cn.vallanor.smart.remote.ui.controller
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.enableEdgeToEdge
+
+import com.pritevio.smart.remote.R
+
+class SoundcardControllerActivity : ControllerBaseActivity(), View.OnClickListener {
+
+    private var that = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // enableEdgeToEdge runs before setContentView. The later systemUiVisibility assignment
+        // replaces all visibility flags at once rather than adding one.
+        enableEdgeToEdge()
+        setContentView(R.layout.activity_soundcard_controller)
+
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        initView()
+    }
+
+    private fun initView() {
+
+        initTopView(that)
+
+        findViewById<View>(R.id.layout_switch).setOnClickListener(this)
+        findViewById<View>(R.id.btn_phone_vol_plus).setOnClickListener(this)
+        findViewById<View>(R.id.btn_phone_vol_minus).setOnClickListener(this)
+        findViewById<View>(R.id.btn_mic_vol_mute).setOnClickListener(this)
+        findViewById<View>(R.id.btn_mic_vol_plus).setOnClickListener(this)
+        findViewById<View>(R.id.btn_mic_vol_minus).setOnClickListener(this)
+        // This button has its own lambda listener, so layout_menu clicks never reach onClick.
+        findViewById<View>(R.id.layout_menu).setOnClickListener {
+
+            initExtraBoard(that)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val k = v?.id
+        // The mic buttons reuse ids 23, 3 and 4, which the radiator screen sends for timer, plus
+        // and reduce. Phone volume uses 9402 and 9407.
+        if (k == R.id.btn_mic_vol_minus) {
+            sendPulseByFId(23)
+
+        } else if (k == R.id.btn_mic_vol_plus) {
+            sendPulseByFId(3)
+
+        } else if (k == R.id.btn_mic_vol_mute) {
+            sendPulseByFId(4)
+
+        } else if (k == R.id.btn_phone_vol_minus) {
+            sendPulseByFId(9407)
+
+        } else if (k == R.id.btn_phone_vol_plus) {
+            sendPulseByFId(9402)
+
+        } else if (k == R.id.layout_switch) {
+            sendPulseByFId(1)
+
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package cn.vallanor.smart.remote.utils
+
+class KeyTester
