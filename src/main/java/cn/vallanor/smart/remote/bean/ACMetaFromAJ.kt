@@ -18,6 +18,8 @@ class ACMetaFromAJ private constructor() {
     var ACMode: Int = ACMODE_AUTO
     var windLevel: Int = ACWIND_LEVEL_AUTO
     var sleepMode: Int = 0
+    // ACMode under the name BluetoothHelper reads it by.
+    val acMode: Int get() = ACMode
 
     companion object {
         // Lazily created singleton instance
@@ -90,7 +92,7 @@ class ACMetaFromAJ private constructor() {
         this.sleepMode = (state.toInt() shr 7) and 0xf
     }
 
-    fun getCurrentModeImage(): String {
+    val currentModeImage: String get() {
         var str = "remotes/imgs/icon_ac_mode_auto.svg"
         // Any unknown mode keeps the auto icon.
         when (ACMode) {
@@ -104,7 +106,7 @@ class ACMetaFromAJ private constructor() {
         return str
     }
 
-    fun getCurrentModeName(): Int {
+    val currentModeName: Int get() {
         when (ACMode) {
             ACMODE_AUTO -> return R.string.ac_running_mode_auto
             ACMODE_COLD -> return R.string.ac_running_mode_cold
@@ -115,7 +117,7 @@ class ACMetaFromAJ private constructor() {
         }
     }
 
-    fun getCurrentWindLevelImage(): String {
+    val currentWindLevelImage: String get() {
         var str = "remotes/imgs/icon_ac_mode_auto.svg"
         // Auto wind reuses the auto mode icon, and unknown levels fall back to it.
         when (windLevel) {
@@ -128,7 +130,7 @@ class ACMetaFromAJ private constructor() {
         return str
     }
 
-    fun getCurrentWindLevelName(): Int {
+    val currentWindLevelName: Int get() {
         when (windLevel) {
             ACWIND_LEVEL_1 -> return R.string.ac_wind_level_low
             ACWIND_LEVEL_2 -> return R.string.ac_wind_level_middle
@@ -138,7 +140,7 @@ class ACMetaFromAJ private constructor() {
         }
     }
 
-    fun getCurrentWindDirectionImage(): String {
+    val currentWindDirectionImage: String get() {
         // Either swing bit set counts as manual direction.
         if (this.upWindDirection == 1 || this.leftWindDirection == 1) {
             return "remotes/imgs/icon_ac_wind_direction_manual.svg"
@@ -146,7 +148,7 @@ class ACMetaFromAJ private constructor() {
         return "remotes/imgs/icon_ac_wind_direction_auto.svg"
     }
 
-    fun getCurrentWindDirectionName(): Int {
+    val currentWindDirectionName: Int get() {
         if (this.upWindDirection == 1 || this.leftWindDirection == 1) {
             return R.string.ac_wind_direction_on
         }

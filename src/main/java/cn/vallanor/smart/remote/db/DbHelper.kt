@@ -39,7 +39,7 @@ object DbHelper {
      * this throws.
      */
     fun pinDevice(remote: Remote) =
-        mDb.getRemoteDao().pinRemote(remote.id!!, abs(remote.pinTop - 1))
+        mDb.getRemoteDao().pinRemote(remote.id!!.toInt(), abs(remote.pinTop - 1))
 
     fun getConfig(): AppConfig = mDb.getAppConfigDao().getConfig()
 
@@ -64,10 +64,10 @@ object DbHelper {
     fun deleteRemoteType(deviceType: DeviceType) =
         mDb.getDeviceTypeDao().deleteType(deviceType.device_type_id)
 
-    fun getRemoteType(deviceTypeId: Int): DeviceType =
+    fun getRemoteType(deviceTypeId: Int): DeviceType? =
         mDb.getDeviceTypeDao().getType(deviceTypeId)
 
-    fun getRemoteTypeList(): List<DeviceType> = mDb.getDeviceTypeDao().getTypeList()
+    fun getRemoteTypeList(): List<DeviceType> = mDb.getDeviceTypeDao().getTypeList().orEmpty()
 
     fun truncateRemoteTypeList() {
         mDb.apply {
@@ -83,21 +83,21 @@ object DbHelper {
 
     fun deleteBrand(brand: Brand) = mDb.getBrandDao().deleteBrand(brand.brand_id)
 
-    fun getBrand(brand_id: Int, type_id: Int): Brand =
+    fun getBrand(brand_id: Int, type_id: Int): Brand? =
         mDb.getBrandDao().getBrand(brand_id, type_id)
 
-    fun getBrandList(type_id: Int): List<Brand> = mDb.getBrandDao().getBrandList(type_id)
+    fun getBrandList(type_id: Int): List<Brand> = mDb.getBrandDao().getBrandList(type_id).orEmpty()
 
     fun truncateBrandList(type_id: Int) = mDb.getBrandDao().deleteBrandByType(type_id)
 
     fun getBrandRowCount(): Int = mDb.getBrandDao().getRowCount()
 
 
-    fun getBTDeviceList(): List<BTDevice> = mDb.getBTDeviceDao().getBTList()
+    fun getBTDeviceList(): List<BTDevice> = mDb.getBTDeviceDao().getBTList().orEmpty()
 
     fun getBTByMac(mac: String): BTDevice = mDb.getBTDeviceDao().getBTbyMac(mac)
 
-    fun getBTById(id: Int): BTDevice = mDb.getBTDeviceDao().getBT(id)
+    fun getBTById(id: Int): BTDevice? = mDb.getBTDeviceDao().getBT(id)
 
     fun getDefaultDevice() = mDb.getBTDeviceDao().getDefaultDevice()
 
@@ -122,7 +122,7 @@ object DbHelper {
         btDevice.id?.let { mDb.getBTDeviceDao().deleteDevice(it) }
     }
 
-    fun getIr(): BTDevice = mDb.getBTDeviceDao().getIR()
+    fun getIr(): BTDevice? = mDb.getBTDeviceDao().getIR()
 
     fun getBTDeviceCount(): Int = mDb.getBTDeviceDao().getDeviceCount()
 
@@ -159,11 +159,11 @@ object DbHelper {
         }
     }
 
-    fun getDeviceCateList(): List<DeviceCate> {
-        return mDb.getDeviceCateDao().getCateList()
+    fun getDeviceCateList(): MutableList<DeviceCate> {
+        return mDb.getDeviceCateDao().getCateList().orEmpty().toMutableList()
     }
 
-    fun getDeviceCateByName(name: String): DeviceCate {
+    fun getDeviceCateByName(name: String): DeviceCate? {
         return mDb.getDeviceCateDao().getCateByName(name)
     }
 

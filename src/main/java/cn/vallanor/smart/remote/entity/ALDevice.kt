@@ -116,4 +116,30 @@ class ALDevice {
     fun setConnectStatusInt(status:Int){
         this._connectStatusInt = status
     }
+
+    // Property forms of the accessors above, as callers use them; JvmName keeps their JVM names apart.
+    var bTDevice: BTDevice?
+        @JvmName("bTDeviceGet") get() = getBTDevice()
+        @JvmName("bTDeviceSet") set(value) = setBTDevice(value!!)
+
+    val btDevice: BTDevice?
+        get() = getBTDevice()
+
+    var bleDevice: BleDevice?
+        @JvmName("bleDeviceGet") get() = getBleDevice()
+        @JvmName("bleDeviceSet") set(value) = setBleDevice(value!!)
+
+    var connectStatus: Boolean
+        @JvmName("connectStatusGet") get() = getConnectStatus()
+        @JvmName("connectStatusSet") set(value) = setConnectStatus(value)
+
+    val isIrDevice: Boolean
+        @JvmName("isIrDeviceGet") get() = isIrDevice()
+
+    val isEmptyOrNull: Boolean
+        @JvmName("isEmptyOrNullGet") get() = isEmptyOrNull()
+
+    var connectionStatusInt: Int
+        @JvmName("connectionStatusIntGet") get() = getConnectionStatusInt()
+        set(value) = setConnectStatusInt(value)
 }

@@ -174,7 +174,7 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
                     ControllerBaseActivity.startActivity(this@DeviceTypeActivity, remote, AirConditionerControllerActivity::class.java)
                 }else if (deviceType.deviceTypeId == RemoteUtils.DEVICE_AJ_HID) {
                     val remote = Remote()
-                    remote.id = RemoteUtils.DEVICE_AJ_HID
+                    remote.id = RemoteUtils.DEVICE_AJ_HID.toLong()
                     remote.name = getString(R.string.main_label_hid)
                     remote.deviceType = RemoteUtils.DEVICE_AJ_HID
                     ControllerBaseActivity.startActivity(this@DeviceTypeActivity, remote, HIDActivity::class.java)

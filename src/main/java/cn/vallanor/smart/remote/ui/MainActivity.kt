@@ -38,6 +38,7 @@ import cn.vallanor.smart.remote.bean.RemoteKeyInfo
 import cn.vallanor.smart.remote.db.DbHelper
 import cn.vallanor.smart.remote.db.bean.AppConfig
 import cn.vallanor.smart.remote.db.bean.BTDevice
+import cn.vallanor.smart.remote.db.bean.DeviceCate
 import cn.vallanor.smart.remote.db.bean.Remote
 import cn.vallanor.smart.remote.entity.ALDevice
 import cn.vallanor.smart.remote.ui.adapter.RemoteAdapter
@@ -182,7 +183,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initConfig() {
         DeviceHelper.checkIrSupported(that)
-        LogicDataHelper.loadConfig(that, that as LifecycleOwner, { config: AppConfig?, remotes: MutableList<Remote> ->
+        LogicDataHelper.loadConfig(that, that as LifecycleOwner, { config: AppConfig?, remotes: MutableList<DeviceCate> ->
             mConfig = config
             runable = true
         }, {

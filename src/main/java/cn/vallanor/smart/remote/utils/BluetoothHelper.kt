@@ -232,8 +232,8 @@ class BluetoothHelper private constructor() {
         after_connect_success: (ALDevice?) -> Unit,
         showLoading: Boolean = false,
         optALDevice: ALDevice? = null,
-        disconnect: (ALDevice) -> Unit,
-        connectFailed: (ALDevice) -> Unit
+        onDisconnected: (ALDevice) -> Unit,
+        onFailed: (ALDevice) -> Unit
     ) {
         var alDevice: ALDevice? = optALDevice
         if ((alDevice == null || alDevice.isEmptyOrNull())) {
@@ -264,13 +264,13 @@ class BluetoothHelper private constructor() {
             }, { _: Int, exception: BleException? ->
                 Log.e(TAG, "autoConnect.connect_failed BLE, send data via BLE")
                 DeviceHelper.currentDeviceStatus = 0
-                connectFailed?.invoke(alDevice)
+                onFailed?.invoke(alDevice)
 
             }, { _, device: ALDevice, gatt: BluetoothGatt?, status: Int ->
                 Log.e(TAG, "autoConnect.disconnect BLE, send data via BLE")
                 DeviceHelper.currentDeviceStatus = 0
                 device.connectionStatusInt = 0
-                disconnect?.invoke(device)
+                onDisconnected?.invoke(device)
             }, showLoading = showLoading)
         } else {
             Log.e(TAG, "autoConnect.IR.Connected, send data via IR : isIR: ${alDevice.isIrDevice}, Status:${alDevice.connectStatus}")
@@ -806,7 +806,7 @@ class BluetoothHelper private constructor() {
         cmdType: Int,
         sendSuccess: () -> Unit,
         sendFailed: (code: Int) -> Unit,
-        extraInt: Int = 0
+        extraTimer: Int = 0
     ) {
         this.autoConnect(context,{ receivedALDevice ->
 
@@ -872,17 +872,17 @@ class BluetoothHelper private constructor() {
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_TIMER) {
 
                     //远程定时
-                    to_send = ACMetaFromAJ.get().buildTimerCmd(extraInt)
+                    to_send = ACMetaFromAJ.get().buildTimerCmd(extraTimer)
 
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_MF_SET) {
 
                     cmd_flag = BLE_BUILD_MF_SELECT
-                    Log.e(TAG, "Build: " + extraInt)
-                    to_send = ACMetaFromAJ.get().buildMFSetCmd(extraInt)
+                    Log.e(TAG, "Build: " + extraTimer)
+                    to_send = ACMetaFromAJ.get().buildMFSetCmd(extraTimer)
 
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_MF_SEARCH) {
 
-                    to_send = ACMetaFromAJ.get().buildMFSetCmd(extraInt)
+                    to_send = ACMetaFromAJ.get().buildMFSetCmd(extraTimer)
                     cmd_flag = BLE_BULID_STATE_AC_SEARCH
                 }
                 val to_send_cmd: ByteArray =

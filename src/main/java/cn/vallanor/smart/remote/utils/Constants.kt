@@ -239,7 +239,7 @@ object Constants {
     }
 
     fun getAPIHost(): String {
-        return "https://api.vendor.example/v2/"
+        return System.getProperty("remote.api.host", "https://api.vendor.example/v2/")
     }
 
     fun getAPIVersion(): String {
@@ -306,6 +306,60 @@ object Constants {
     }
 
     const val REQUEST_CODE_LOCATION_AND_CONTACTS_PERMISSION = 125
+
+    // Property forms of the accessors above, as callers use them; JvmName keeps their JVM names apart.
+    val APIHost: String
+        @JvmName("apiHostGet") get() = getAPIHost()
+
+    val aPIVersion: String
+        @JvmName("apiVersionGet") get() = getAPIVersion()
+
+    val defaultDBTimeout: Int
+        @JvmName("defaultDBTimeoutGet") get() = getDefaultDBTimeout()
+
+    var forceAPI: Int
+        get() = if (_force_api) 1 else 0
+        @JvmName("forceAPISet") set(value) = setForceAPI(value)
+
+    var forceBT: Int
+        get() = if (_force_bt) 1 else 0
+        @JvmName("forceBTSet") set(value) = setForceBT(value)
+
+    var staticHost: String
+        @JvmName("staticHostGet") get() = getStaticHost()
+        @JvmName("staticHostSet") set(value) = setStaticHost(value)
+
+    var isAd: Int
+        get() = if (_is_ad) 1 else 0
+        set(value) = setIsAd(value)
+
+    var version: Int
+        @JvmName("versionGet") get() = getVersion()
+        @JvmName("versionSet") set(value) = setVersion(value)
+
+    var isUpdate: Int
+        get() = if (_is_update) 1 else 0
+        set(value) = setIsUpdate(value)
+
+    var productUrl: String
+        get() = _product_url
+        @JvmName("productUrlSet") set(value) = setProductUrl(value)
+
+    var privacyUrl: String
+        get() = _privacy_url
+        @JvmName("privacyUrlSet") set(value) = setPrivacyUrl(value)
+
+    var helpUrl: String
+        get() = _help_url
+        @JvmName("helpUrlSet") set(value) = setHelpUrl(value)
+
+    var termUrl: String
+        get() = _term_url
+        @JvmName("termUrlSet") set(value) = setTermUrl(value)
+
+    var validUUID: List<DeviceCate>
+        @JvmName("validUUIDGet") get() = getValidUUID()
+        @JvmName("validUUIDSet") set(value) = setValidUUID(value)
 
     fun hasPermisson(context: Context, permission: String): Boolean {
 

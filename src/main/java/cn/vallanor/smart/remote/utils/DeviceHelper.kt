@@ -41,6 +41,10 @@ object DeviceHelper {
 
     const val BLUETOOTH_STATUS_CONNECT_FAILD = 0
 
+    // The connection states under the names BluetoothHelper reads them by.
+    const val CONNECTION_STATUS_DISCONNECTED = BLUETOOTH_STATUS_DISCONNECTED
+    const val CONNECTION_STATUS_CONNECTED = BLUETOOTH_STATUS_CONNECTED
+
 
     private var _currentConnectedDevice: ALDevice? = null;
     fun getCurrentConnectedDevice(): ALDevice? {
@@ -375,6 +379,21 @@ object DeviceHelper {
      */
     fun isBTDeviceBusy(): Boolean =
         _connectionStatus == BLUETOOTH_STATUS_CONNECTING || _connectionStatus == BLUETOOTH_STATUS_CONNECTED
+
+    // Property forms of the accessors in this object, as callers use them; JvmName keeps their JVM names apart.
+    var currentDevice: ALDevice?
+        @JvmName("currentDeviceGet") get() = _currentConnectedDevice
+        @JvmName("currentDeviceSet") set(value) { _currentConnectedDevice = value }
+
+    val currentConnectedDevice: ALDevice?
+        @JvmName("currentConnectedDeviceGet") get() = getCurrentConnectedDevice()
+
+    val defaultDevice: ALDevice?
+        @JvmName("defaultDeviceGet") get() = getDefaultDevice()
+
+    var currentDeviceStatus: Int
+        @JvmName("currentDeviceStatusGet") get() = getCurrentDeviceStatus()
+        @JvmName("currentDeviceStatusSet") set(value) = setCurrentDeviceStatus(value)
 
     /**
      * False when the IR service is absent or the hardware has no emitter.

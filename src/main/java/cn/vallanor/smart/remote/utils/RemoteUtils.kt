@@ -121,6 +121,14 @@ object RemoteUtils {
     var SOUNDCARD = 29
     var NEWHUMIDIFIER = 28
 
+    // Getter-named forms of the values above, as AutoSearchActivity calls them; JvmName keeps them apart
+    // from the property getters.
+    @JvmName("deviceAjAcValue") fun getDEVICE_AJ_AC(): Int = DEVICE_AJ_AC
+    @JvmName("slrValue") fun getSLR(): Int = SLR
+    @JvmName("typeDownloadValue") fun getTYPE_DOWNLOAD(): Int = TYPE_DOWNLOAD
+    @JvmName("acValue") fun getAC(): Int = AC
+    @JvmName("errorMsgInvalidTypeValue") fun getERROR_MSG_INVALID_TYPE(): Int = ERROR_MSG_INVALID_TYPE
+
 
     /**
      * extra 1 selects the volume hint for TV, DVD, BOX and STB; any other extra gives the power

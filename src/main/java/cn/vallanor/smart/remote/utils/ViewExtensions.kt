@@ -18,6 +18,11 @@ object ViewExtensions {
     val Float.sp: Int
         get() = sp()
 
+    // getDp forms of Int.dp, as callers use them; JvmName keeps them apart from that property's getter getDp(int).
+    @JvmName("getDpOf") fun getDp(value: Int): Int = value.dp
+
+    @JvmName("getDpOfReceiver") fun Int.getDp(): Int = dp
+
     fun Int.dp(context: Context? = null): Int {
         return dpToPx(this.toFloat(), context)
     }

@@ -25,4 +25,15 @@ class BTDevice: Serializable {
      */
     @ColumnInfo(name= "keystr")
     var keys = ""
+
+    // Java-style accessors, as the device screens call them; JvmName keeps them apart from the property accessors.
+    @JvmName("uuidWriteSet") fun setUuid_write(value: String) { uuid_write = value }
+    @JvmName("uuidNotifySet") fun setUuid_notify(value: String) { uuid_notify = value }
+    @JvmName("uuidServiceSet") fun setUuid_service(value: String) { uuid_service = value }
+    @JvmName("nameSet") fun setName(value: String) { name = value }
+    @JvmName("defaultDeviceSet") fun setDefaultDevice(value: Int) { defaultDevice = value }
+    @JvmName("irDeviceSet") fun setIr_device(value: Int) { ir_device = value }
+    @JvmName("categorySet") fun setCategory(value: Int) { category = value }
+    @JvmName("keysSet") fun setKeys(value: String) { keys = value }
+    @JvmName("categoryGet") fun getCategory(): Int = category
 }

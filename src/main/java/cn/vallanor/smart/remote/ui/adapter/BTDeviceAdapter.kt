@@ -39,6 +39,11 @@ class BTDeviceAdapter(val context: Context) :
 
     var mOnItemClickListener: OnItemClickListener? = null
 
+    // Java-style setter, as the screens call it; JvmName keeps it apart from the property setter.
+    @JvmName("mOnItemClickListenerSet") fun setMOnItemClickListener(listener: OnItemClickListener) {
+        mOnItemClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         return mData.size
     }

@@ -30,6 +30,11 @@ class BTSearchAdapter(val context: Context) : RecyclerView.Adapter<
 
     var mOnItemClickListener: OnItemClickListener? = null
 
+    // Java-style setter, as the screens call it; JvmName keeps it apart from the property setter.
+    @JvmName("mOnItemClickListenerSet") fun setMOnItemClickListener(listener: OnItemClickListener) {
+        mOnItemClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         return mData.size
     }

@@ -54,6 +54,11 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
 
     var lOnItemClickListener: OnAPIItemClickListener? = null
 
+    // Java-style setter, as the screens call it; JvmName keeps it apart from the property setter.
+    @JvmName("lOnItemClickListenerSet") fun setLOnItemClickListener(listener: OnAPIItemClickListener) {
+        lOnItemClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         // The 2 is the two title rows. lAllBrandList does not add to the count.
         val _size = lPopularBrandList.size + vdataBrand.size + 2

@@ -24,6 +24,11 @@ class RemoteAdapter : RecyclerView.Adapter<RemoteAdapter.RemoteViewHolder>() {
     private lateinit var _context: Context
     var mOnItemClickListener: OnItemClickListener? = null
 
+    // Java-style setter, as the screens call it; JvmName keeps it apart from the property setter.
+    @JvmName("mOnItemClickListenerSet") fun setMOnItemClickListener(listener: OnItemClickListener) {
+        mOnItemClickListener = listener
+    }
+
     class RemoteViewHolder(private val mItemView: View) : RecyclerView.ViewHolder(mItemView) {
         val tvRemoteName: TextView = mItemView.findViewById(R.id.tv_remote_name)
         val ivRemote: ImageView = mItemView.findViewById(R.id.iv_remote)

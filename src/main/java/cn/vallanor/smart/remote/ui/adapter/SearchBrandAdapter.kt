@@ -19,6 +19,11 @@ class SearchBrandAdapter :
     private val lAllBrandList = mutableListOf<BrandInfo>()
     var lOnItemClickListener: OnAPIItemClickListener? = null
 
+    // Java-style setter, as the screens call it; JvmName keeps it apart from the property setter.
+    @JvmName("lOnItemClickListenerSet") fun setLOnItemClickListener(listener: OnAPIItemClickListener) {
+        lOnItemClickListener = listener
+    }
+
     class NormalViewHolder(private val mItemView: View) : RecyclerView.ViewHolder(mItemView) {
         val tvBrandName: TextView = mItemView.findViewById<TextView>(R.id.tv_brand_name)
     }

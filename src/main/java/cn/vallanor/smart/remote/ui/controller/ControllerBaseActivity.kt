@@ -183,6 +183,9 @@ open class ControllerBaseActivity : BaseActivity() {
      */
     protected lateinit var mRemote: Remote
 
+    // Java-style getter, as AirConditionerControllerActivity calls it; JvmName keeps it apart from the property getter.
+    @JvmName("mRemoteGet") protected fun getMRemote(): Remote = mRemote
+
     protected lateinit var light: StatusLightWithText
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -109,6 +109,21 @@ open class StatusLightWithText @JvmOverloads constructor(
     }
 
 
+    // Property forms of setTitle and setCurrentStatus, as callers use them; JvmName keeps the JVM names apart.
+    var title: String
+        get() = text
+        @JvmName("titleSet") set(value) {
+            text = value
+            setTitle(value)
+        }
+
+    var currentStatus: Int
+        get() = _status
+        @JvmName("currentStatusSet") set(value) {
+            _status = value
+            setCurrentStatus(value)
+        }
+
     /**
      * 设置边框的宽度
      */

@@ -1,0 +1,26 @@
+package cn.vallanor.smart.remote
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command (see README): launches the app under Robolectric the way Android does (launcher intent →
+ * RemoteApp → MainActivity) with the stand-ins of stubs/standins, prints the screen, then performs the taps of
+ * -Dtaps=a,b,… (a view's id name or its text; "back"; "type:id=text" fills a text field), printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        StandIns.install()
+        val app = AppDriver().launch()
+        println(app.screen())
+        for (tap in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("-- tap $tap")
+            if (tap.startsWith("type:")) tap.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it[1]) }
+            else app.tap(tap)
+            println(app.screen())
+        }
+    }
+}
