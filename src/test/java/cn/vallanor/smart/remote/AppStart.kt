@@ -1,5 +1,6 @@
 package cn.vallanor.smart.remote
 
+import cn.vallanor.smart.remote.standins.StandIns
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -1,5 +1,6 @@
 package cn.vallanor.smart.remote
 
+import cn.vallanor.smart.remote.standins.StandIns
 import cn.vallanor.smart.remote.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,7 @@ class StartTest {
         StandIns.install()
         val app = AppDriver().launch()
         assertTrue(app.top is MainActivity)
-        println(app.screen())
+        app.find("btn_agree_privacy")
+        app.find("btn_disagree_privacy")
     }
 }
