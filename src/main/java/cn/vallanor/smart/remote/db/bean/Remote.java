@@ -20,13 +20,13 @@ public class Remote implements Serializable {
      * A null id lets Room assign the next auto-increment value on insert.
      */
     @PrimaryKey(autoGenerate = true)
-    private Long id = null;
+    private Long id;
     private String name = "";
     @ColumnInfo(name = "device_type")
-    private int deviceType = 0;
+    private int deviceType;
     @TypeConverters(RemoteDataConverter.class)
-    private RemoteInfo apiIrData = null;
-    private int pinTop = 0;
+    private RemoteInfo apiIrData;
+    private int pinTop;
 
     public Long getId() {
         return id;
