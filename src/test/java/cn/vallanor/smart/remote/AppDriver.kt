@@ -19,7 +19,13 @@ import org.robolectric.android.controller.ActivityController
  */
 class AppDriver {
     val stack = ArrayList<ActivityController<out Activity>>()
+    /** For each activity of the stack, the windows of the screens under it, which it covers. */
+    private val covered = ArrayList<Set<View>>()
     val top: Activity get() = stack.last().get()
+
+    /** When set, the host answers the app's permission requests the way a user who allows them does. */
+    var allowPermissions = false
+    private var answered: Any? = null
 
     fun launch(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
@@ -30,6 +36,7 @@ class AppDriver {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        covered.add(WindowManagerGlobal.getInstance().windowViews.toSet())
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         settle()
         return top
@@ -42,12 +49,22 @@ class AppDriver {
             Thread.sleep(40)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        while (stack.isNotEmpty() && top.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        val request = if (allowPermissions && stack.isNotEmpty()) shadowOf(top).lastRequestedPermission else null
+        if (request != null && request !== answered) {
+            answered = request
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        while (stack.isNotEmpty() && top.isFinishing) {
+            covered.removeAt(stack.size - 1)
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+        }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == RuntimeEnvironment.getApplication().packageName) start(next)
     }
 
-    /** Views of every window in drawing order, the top window last. */
+    /** Views of the top activity's windows (its own and its dialogs), the top window last. */
     fun views(): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) {
@@ -55,7 +72,8 @@ class AppDriver {
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+        val under = covered.lastOrNull().orEmpty()
+        WindowManagerGlobal.getInstance().windowViews.filter { it !in under }.forEach { walk(it) }
         return out
     }
 

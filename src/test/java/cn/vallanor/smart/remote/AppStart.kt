@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The start command (see README): launches the app under Robolectric the way Android does (launcher intent →
- * RemoteApp → MainActivity) with the stand-ins of stubs/standins, prints the screen, then performs the taps of
+ * RemoteApp → MainActivity) with the stand-ins of stubs/standins, allows the permissions it asks for, prints the screen, then performs the taps of
  * -Dtaps=a,b,… (a view's id name or its text; "back"; "type:id=text" fills a text field), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +15,7 @@ class AppStart {
     @Test
     fun start() {
         StandIns.install()
-        val app = AppDriver().launch()
+        val app = AppDriver().apply { allowPermissions = true }.launch()
         println(app.screen())
         for (tap in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("-- tap $tap")
