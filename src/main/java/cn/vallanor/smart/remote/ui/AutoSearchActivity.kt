@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -319,8 +320,8 @@ class AutoSearchActivity : AppCompatActivity() {
                     }
                 } else {
                     findViewById<Button>(R.id.iv_function).visibility = View.VISIBLE
-                    findViewById<Button>(R.id.iv_pre_function).visibility = View.VISIBLE
-                    findViewById<Button>(R.id.iv_next_function).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.iv_pre_function).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.iv_next_function).visibility = View.VISIBLE
                 }
             }
         }

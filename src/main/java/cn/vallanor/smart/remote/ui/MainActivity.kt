@@ -63,6 +63,7 @@ import cn.vallanor.smart.remote.ui.controller.ROBOTVACUUMControllerActivity
 import cn.vallanor.smart.remote.ui.controller.RadiatorControllerActivity
 import cn.vallanor.smart.remote.ui.controller.SetTopBoxControllerActivity
 import cn.vallanor.smart.remote.ui.controller.SmartBoxControllerActivity
+import cn.vallanor.smart.remote.ui.controller.SoundcardControllerActivity
 import cn.vallanor.smart.remote.ui.controller.TvControllerActivity
 import cn.vallanor.smart.remote.ui.controller.WaterHeaterControllerActivity
 import cn.vallanor.smart.remote.ui.view.StatusLight
@@ -785,6 +786,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 RemoteUtils.NEWHUMIDIFIER -> HumidifierControllerActivity::class.java
                 RemoteUtils.FOOTTUB -> FoottubControllerActivity::class.java;
                 RemoteUtils.CLOTHESHORSE -> ClotheshorseControllerActivity::class.java;
+                RemoteUtils.SOUNDCARD -> SoundcardControllerActivity::class.java
                 else -> null
             }
             if (jump != null) {

@@ -71,10 +71,10 @@ class DvdPlayerControllerActivity : ControllerBaseActivity(), View.OnClickListen
                 sendPulseByFId(166)
             }
             R.id.layout_volume_up -> {
-                sendPulseByFId(51)
+                sendPulseByFId(50)
             }
             R.id.layout_volume_down -> {
-                sendPulseByFId(50)
+                sendPulseByFId(51)
             }
         }
     }

@@ -41,22 +41,20 @@ class SoundcardControllerActivity : ControllerBaseActivity(), View.OnClickListen
 
     override fun onClick(v: View?) {
         val k = v?.id
-        // The mic buttons reuse ids 23, 3 and 4, which the radiator screen sends for timer, plus
-        // and reduce. Phone volume uses 9402 and 9407.
         if (k == R.id.btn_mic_vol_minus) {
-            sendPulseByFId(23)
+            sendPulseByFId(FunctionMicVolMiuns)
 
         } else if (k == R.id.btn_mic_vol_plus) {
-            sendPulseByFId(3)
+            sendPulseByFId(FunctionMicVolPlus)
 
         } else if (k == R.id.btn_mic_vol_mute) {
-            sendPulseByFId(4)
+            sendPulseByFId(FunctionMicVolMute)
 
         } else if (k == R.id.btn_phone_vol_minus) {
-            sendPulseByFId(9407)
+            sendPulseByFId(FunctionPhoneVolMinus)
 
         } else if (k == R.id.btn_phone_vol_plus) {
-            sendPulseByFId(9402)
+            sendPulseByFId(FunctionPhoneVolPlus)
 
         } else if (k == R.id.layout_switch) {
             sendPulseByFId(1)

@@ -154,7 +154,7 @@ class RoundPanel : ConstraintLayout, View.OnClickListener {
         val des = Integer.parseInt(mRemote?.apiIrData?.frequency!!)
         BluetoothHelper.get()!!.send_code(_context, al,
             des,
-            fid,
+            agKeyId,
             ag_pulse,
             pulse,
             { status, progress, message -> },
