@@ -19,6 +19,7 @@ import cn.vallanor.smart.remote.ui.EditRemoteControllerActivity
 import cn.vallanor.smart.remote.ui.MainActivity
 import cn.vallanor.smart.remote.ui.controller.FanControllerActivity
 import cn.vallanor.smart.remote.ui.controller.SoundcardControllerActivity
+import cn.vallanor.smart.remote.utils.Constants
 import cn.vallanor.smart.remote.utils.DeviceHelper
 import cn.vallanor.smart.remote.utils.RemoteUtils
 import cn.vallanor.smart.remote.utils.runOnNonUiThread
@@ -42,6 +43,7 @@ internal fun freshPhone() {
     // The database and DeviceHelper are process-wide: clear what an earlier test left in them.
     (DbHelper::class.java.getDeclaredField("mDb").apply { isAccessible = true }.get(DbHelper) as RoomDatabase).clearAllTables()
     DeviceHelper.currentDevice = null
+    Constants.setSetting(app, "shock", 1L) // Constants keeps its preferences process-wide too
 }
 
 /** Home of a returning user (privacy agreed, phone emitter row stored as home init stores it) with [remotes] saved. */
