@@ -1,8 +1,8 @@
 // Stand-in replacement for FastBle's BleManager (library not served), written from the app's calls: scans with
 // BluetoothLeScanner, connects with BluetoothDevice.connectGatt and runs notify / split write / MTU requests on
-// each connection (see BleConnection). Every callback is called on the main thread. Until init() gives it the
-// application, it knows no adapter: the connection queries answer from its own (empty) list, and scans and
-// connections fail through their callbacks.
+// each connection (see BleConnection). Every callback is called on the main thread. It needs no init(): it finds
+// the running application itself, so the app may call it before any screen has run init(); one instance serves
+// one application (a new application, as in a new process, starts with no connections).
 package com.clj.fastble;
 
 import android.annotation.SuppressLint;
@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BleManager {
 
     private static final String TAG = "FastBle";
-    private static final BleManager INSTANCE = new BleManager();
+    private static BleManager instance;
 
     final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, BleConnection> connections = new ConcurrentHashMap<>();
@@ -56,11 +56,25 @@ public class BleManager {
     private List<BleDevice> scanResults;
     private final Runnable scanTimeout = this::finishScan;
 
-    private BleManager() {
+    private BleManager(Application app) {
+        context = app;
     }
 
-    public static BleManager getInstance() {
-        return INSTANCE;
+    public static synchronized BleManager getInstance() {
+        Application app = currentApplication();
+        if (instance == null || (app != null && app != instance.context)) {
+            instance = new BleManager(app);
+        }
+        return instance;
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+                    .invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public void init(Application app) {

@@ -84,7 +84,7 @@ class AutoSearchActivity : AppCompatActivity() {
         BluetoothHelper.get()!!.send_code(
             that, alDevice,
             key.frequency.toInt(),
-            key.key_id,
+            key.ag_key_id,
             key.ag_pulse,
             key.pulse,
             { _, _, _ ->

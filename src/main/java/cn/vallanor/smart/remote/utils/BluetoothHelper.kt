@@ -305,7 +305,7 @@ class BluetoothHelper private constructor() {
         System.arraycopy(cmd_bytes, 0, send_bytes, 5, cmd_bytes.size)
         val checksum_int: Int = CRC16.ARC(send_bytes, 0, length - 2)
         val checksum_conv: Int = Integer.reverseBytes(checksum_int) ushr 16
-        System.arraycopy(ByteArray(0), 0, send_bytes, length - 2, 2)
+        System.arraycopy(byteArrayOf((checksum_conv shr 8).toByte(), checksum_conv.toByte()), 0, send_bytes, length - 2, 2)
         debugByteArray(send_bytes)
         return send_bytes
     }
@@ -331,7 +331,7 @@ class BluetoothHelper private constructor() {
         System.arraycopy(cmd_bytes, 0, send_bytes, 3, cmd_bytes.size)
         val checksum_int: Int = CRC16.ARC(send_bytes, 0, length - 2)
         val checksum_conv: Int = Integer.reverseBytes(checksum_int) ushr 16
-        System.arraycopy(ByteArray(0), 0, send_bytes, length - 2, 2)
+        System.arraycopy(byteArrayOf((checksum_conv shr 8).toByte(), checksum_conv.toByte()), 0, send_bytes, length - 2, 2)
         debugByteArray(send_bytes)
         return send_bytes
     }
