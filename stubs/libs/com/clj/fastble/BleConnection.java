@@ -1,7 +1,8 @@
 // Part of the stand-in replacement for FastBle (library not served): one GATT connection of BleManager. Connects
 // (retrying as BleManager's reconnect count says), discovers the services, then runs one GATT operation at a time
 // (enable notify through the CCCD descriptor, write in packets with the next packet sent on onCharacteristicWrite,
-// request MTU), each under BleManager's operate timeout. GATT callbacks are handled on the main thread.
+// request MTU), each under BleManager's operate timeout. As in FastBle, onStartConnect comes on the thread that
+// calls connect; every later callback on the main thread.
 package com.clj.fastble;
 
 import android.annotation.SuppressLint;
@@ -64,9 +65,11 @@ final class BleConnection extends BluetoothGattCallback {
         return connected;
     }
 
+    /** Starts connecting; onStartConnect is called at once on the caller's thread, as FastBle does. */
     BluetoothGatt connect() {
-        manager.runOnMain(callback::onStartConnect);
-        return open();
+        BluetoothGatt started = open();
+        callback.onStartConnect();
+        return started;
     }
 
     private BluetoothGatt open() {

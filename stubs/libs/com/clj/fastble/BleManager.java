@@ -1,8 +1,8 @@
 // Stand-in replacement for FastBle's BleManager (library not served), written from the app's calls: scans with
 // BluetoothLeScanner, connects with BluetoothDevice.connectGatt and runs notify / split write / MTU requests on
-// each connection (see BleConnection). Every callback is called on the main thread. It needs no init(): it finds
-// the running application itself, so the app may call it before any screen has run init(); one instance serves
-// one application (a new application, as in a new process, starts with no connections).
+// each connection (see BleConnection). Callbacks come on the main thread (connect's first ones, as in FastBle, on
+// the caller's). It needs no init(): it finds the running application itself, so the app may call it before any
+// screen has run init(); one instance serves one application (a new one, as in a new process, has no connections).
 package com.clj.fastble;
 
 import android.annotation.SuppressLint;
@@ -218,7 +218,7 @@ public class BleManager {
     public BluetoothGatt connect(String mac, BleGattCallback callback) {
         BluetoothAdapter adapter = getAdapter();
         if (adapter == null || !adapter.isEnabled()) {
-            runOnMain(() -> callback.onConnectFail(null, bluetoothOff()));
+            callback.onConnectFail(null, bluetoothOff());
             return null;
         }
         return connect(new BleDevice(adapter.getRemoteDevice(mac), null, 0), callback);
@@ -227,7 +227,7 @@ public class BleManager {
     public BluetoothGatt connect(BleDevice device, BleGattCallback callback) {
         BluetoothAdapter adapter = getAdapter();
         if (adapter == null || !adapter.isEnabled()) {
-            runOnMain(() -> callback.onConnectFail(device, bluetoothOff()));
+            callback.onConnectFail(device, bluetoothOff());
             return null;
         }
         BleConnection old = connections.get(device.getKey());

@@ -52,7 +52,7 @@ class IrBlasterStandIn : BleDeviceStandIn("IRB-01", "F0:12:34:56:78:01", 1,
  * "AJ" light and air conditioner (category 2). Light: 0x10 [power, level, breath] sets it, 0x12 asks; both are
  * answered [power, level, breath]. AC: 0x11 [state, mode<<4|wind, function, extra] runs one function (0 power,
  * 1 swing, 3/4 temperature up/down, 5 mode, 6 wind level, 8 timer in half hours, 9 sleep), 0x13 asks, 0x15 [brand]
- * sets the brand code, 0x14 [0] steps the brand search to the next brand and 0x14 [1] stops it; each is answered
+ * sets the brand code, 0x14 [n] moves the brand search n brands on and tries that brand's code; each is answered
  * with the AC state [state bits, mode<<4|wind, timer, sleep<<7, brand].
  */
 class AjLightAcStandIn : BleDeviceStandIn("AJ-01", "F0:12:34:56:78:02", 2,
@@ -75,13 +75,12 @@ class AjLightAcStandIn : BleDeviceStandIn("AJ-01", "F0:12:34:56:78:02", 2,
     /** Half hours until switch-off, 0 for none. */
     var timer = 0
     var brand = 0
-    var searching = false
 
     override fun reset() {
         super.reset()
         lightOn = false; lightLevel = 0; breathing = false
         acOn = false; upSwing = 0; leftSwing = 0; acLight = 1; temp = 8; mode = 0; wind = 0; sleep = 0; timer = 0
-        brand = 0; searching = false
+        brand = 0
     }
 
     private fun acState() = intArrayOf(
@@ -117,11 +116,7 @@ class AjLightAcStandIn : BleDeviceStandIn("AJ-01", "F0:12:34:56:78:02", 2,
                 answer = acState()
             }
             0x13 -> what = "AC state asked"
-            0x14 -> {
-                if (p[0] == 0) { searching = true; brand++; what = "AC brand search: trying brand $brand" }
-                else { searching = false; what = "AC brand search stopped at brand $brand" }
-                answer = acState()
-            }
+            0x14 -> { brand += p[0]; what = "AC brand search: trying brand $brand"; answer = acState() }
             0x15 -> { brand = p[0]; what = "AC brand set to $brand"; answer = acState() }
             else -> what = "unknown code"
         }

@@ -57,7 +57,7 @@ object BleStandIns {
         val from = adapter.state
         val to = if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF
         if (from == to && (!on || devices.all { it.advertised })) return
-        println("[BLE] Bluetooth " + (if (on) "on" else "off"))
+        println("[BLE] Bluetooth " + if (on) "on" else "off")
         shadow.setState(to)
         if (on) devices.forEach { it.advertise() } else devices.forEach { it.dropAll(); it.advertised = false }
         if (from == to) return
@@ -109,8 +109,12 @@ abstract class BleDeviceStandIn(
     val name: String, val mac: String, val category: Int,
     val service: String, val write: String, val notify: String, val keys: String
 ) {
-    /** When false the device is out of range: it is not found by scans and connections to it fail. */
+    /** When false the device is out of range: its links drop, scans do not find it and connections to it fail. */
     var inRange = true
+        set(value) {
+            field = value
+            if (!value) { dropAll(); advertised = false } else if (BleStandIns.adapter.isEnabled) advertise()
+        }
     internal var advertised = false
     /** Every write the app made, one entry per complete frame (0xA5 devices) or report (HID). */
     val received = ArrayList<ByteArray>()
@@ -123,11 +127,11 @@ abstract class BleDeviceStandIn(
         """"notify_uuid":"$notify","keys":"$keys","by":0,"name":"$name"}"""
 
     open fun reset() {
-        inRange = true
+        links.clear()
         advertised = false
+        inRange = true
         received.clear()
         crcErrors = 0
-        links.clear()
     }
 
     protected fun log(msg: String) = println("[BLE $name] $msg")
@@ -158,7 +162,7 @@ abstract class BleDeviceStandIn(
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         val app = shadow.gattCallback
         if (!inRange || !BleStandIns.adapter.isEnabled) {
-            log("connection attempt, device not in range")
+            log("connection attempt, device not in range" + if (inRange) " (Bluetooth off)" else "")
             BleStandIns.post { app.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED) }
             return
         }
