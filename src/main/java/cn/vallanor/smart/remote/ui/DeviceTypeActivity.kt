@@ -126,7 +126,7 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
                     for (r in deviceList) {
                         resList.add(APIDeviceInfo(r.avatar, r.name, r.device_type_id))
                     }
-                    lDeviceAdapter.setData(resList)
+                    runOnUiThread { lDeviceAdapter.setData(resList) }
                 }
             }
         }
