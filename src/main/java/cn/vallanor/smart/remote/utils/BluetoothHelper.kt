@@ -927,7 +927,7 @@ class BluetoothHelper private constructor() {
             }
 
             this.setBareNotify(context, alDevice, {
-                var to_send = ByteArray(0)
+                var to_send = byteArrayOf(0x03, 0x00, 0x00, 0x01)
                 if (!isLeft) {
                     to_send[3] = 0x02.toByte()
                 }
@@ -1116,7 +1116,7 @@ class BluetoothHelper private constructor() {
             }
 
             this.setBareNotify(context, alDevice, {
-                var to_send = ByteArray(0)
+                var to_send = byteArrayOf(0x01, 0x00, 0x00, 0x00)
 
                 when (char_to_send) {
                     1 -> {

@@ -119,6 +119,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                         when (primaryCode) {
                             -6460 -> {
                                 kingKeyboard.hide()
+                                currentKB = 770
                                 kingKeyboard.keyboardType = 770
                                 // Hides the keyboard and returns to portrait without sending
                                 // anything.

@@ -1,0 +1,212 @@
+package cn.vallanor.smart.remote
+
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import cn.vallanor.smart.remote.db.DbHelper
+import cn.vallanor.smart.remote.db.bean.AppConfig
+import cn.vallanor.smart.remote.db.bean.BTDevice
+import cn.vallanor.smart.remote.db.bean.DeviceCate
+import cn.vallanor.smart.remote.standins.BleStandIns
+import cn.vallanor.smart.remote.standins.StandIns
+import cn.vallanor.smart.remote.utils.DeviceHelper
+import com.king.keyboard.KingKeyboardView
+import com.pritevio.smart.remote.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The HID jobs (issue 6): keyboard, mouse, presentation clicker and the HID TV / set-top keys, as the dongle gets them. */
+@RunWith(RobolectricTestRunner::class)
+class HidJobsTest {
+    private val ctx get() = RuntimeEnvironment.getApplication()
+    private val dongle = BleStandIns.hid
+
+    @Before
+    fun setUp() {
+        StandIns.install()
+        shadowOf(ctx).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE)
+        DbHelper.dropConfig()
+        DbHelper.truncateDeviceCate()
+        DbHelper.insertConfig(AppConfig())
+        DbHelper.insertDeviceCateBatch(BleStandIns.devices.map { d ->
+            DeviceCate().apply {
+                name = d.name; service_uuid = d.service; write_uuid = d.write; notify_uuid = d.notify
+                service_category = d.category; keys = d.keys
+            }
+        })
+        ctx.getSharedPreferences(ctx.getString(R.string.config_filename), 0).edit()
+            .putLong(ctx.getString(R.string.last_ts), System.currentTimeMillis())
+            .putLong(ctx.getString(R.string.agree_privacy), 1).putLong(ctx.getString(R.string.agree_pri_device), 1)
+            .commit()
+        DbHelper.getBTDeviceList().forEach { DbHelper.deleteBTDevice(it) }
+        if (DbHelper.getIr() == null) DbHelper.createBT(BTDevice().apply { ir_device = 1; name = "IR"; defaultDevice = 1 })
+        DbHelper.getAllRemote().forEach { DbHelper.delete(it) }
+        DeviceHelper.currentDevice = null
+        DeviceHelper::class.java.getDeclaredField("irDevice").apply { isAccessible = true }.set(DeviceHelper, null)
+        // The dongle, found and named earlier, is the default device.
+        DbHelper.createBT(BTDevice().apply {
+            mac = dongle.mac; name = dongle.name; uuid_service = dongle.service; uuid_write = dongle.write
+            uuid_notify = dongle.notify; category = dongle.category; keys = dongle.keys; defaultDevice = 1
+        })
+    }
+
+    private fun hex(r: List<ByteArray>) = r.map { it.joinToString(" ") { b -> String.format("%02X", b) } }
+
+    /** The reports the dongle got since the last call, as hex. */
+    private fun taken(): List<String> = hex(dongle.reports).also { dongle.received.clear() }
+
+    /** A key press as the dongle gets it: the report, then the release report of its kind. */
+    private fun kb(mod: Int, usage: Int) =
+        listOf(String.format("02 00 %02X %02X 00 00 00 00 00", mod, usage), "02 00 00 00 00 00 00 00 00")
+
+    private val AppDriver.keyboard get() = views().filterIsInstance<KingKeyboardView>().last()
+
+    /** The labels of the keyboard on screen. */
+    private fun AppDriver.labels() = keyboard.keyboard.keys.map { it.label?.toString() }
+
+    /** Presses the key labelled [label] of the keyboard on screen, by touch; then turns the screen as the activity asks. */
+    private fun AppDriver.key(label: String) {
+        val view = keyboard
+        val key = view.keyboard.keys.first { it.label?.toString() == label }
+        val t = SystemClock.uptimeMillis()
+        val x = (key.x + key.width / 2 + view.paddingLeft).toFloat()
+        val y = (key.y + key.height / 2 + view.paddingTop).toFloat()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+        turnAsAsked()
+    }
+
+    /** Turns the phone as the activity asks, as a user holding it would. */
+    private fun AppDriver.turnAsAsked() {
+        val wanted = when (top.requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> Configuration.ORIENTATION_LANDSCAPE
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> Configuration.ORIENTATION_PORTRAIT
+            else -> return
+        }
+        if (top.resources.configuration.orientation != wanted) rotate()
+    }
+
+    /** Turns the phone a quarter. */
+    private fun AppDriver.rotate() {
+        RuntimeEnvironment.setQualifiers(if (top.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) "+land" else "+port")
+        stack.last().configurationChange(Configuration(ctx.resources.configuration))
+        settle()
+    }
+
+    @Test
+    fun keyboardSendsEachKeyWithItsModifiersAndSwitchesLayouts() {
+        val app = AppDriver().launch()
+        app.tap(ctx.getString(R.string.main_label_hid_kb))
+        app.key("1")
+        app.key("+")
+        assertEquals(kb(0, 0x1E) + kb(0x02, 0x2E), taken())
+
+        app.key("Finance")
+        assertTrue(app.labels().contains("00"))
+        app.key("00")
+        assertEquals(kb(0, 0x27) + kb(0, 0x27), taken())
+
+        // Letters come in landscape; Ctrl, Caps and Alt stay on until pressed again, Win goes with one key.
+        app.key("ABC")
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, app.top.resources.configuration.orientation)
+        assertTrue(app.labels().contains("q"))
+        app.key("Ctrl")
+        app.key("a")
+        app.key("Ctrl")
+        app.key("Caps")
+        app.key("Alt")
+        app.key("b")
+        app.key("Win")
+        assertEquals(kb(0x10, 0) + kb(0x10, 0x04) + kb(0, 0) + kb(0x20, 0) + kb(0x60, 0) + kb(0x60, 0x05) + kb(0x68, 0),
+            taken())
+
+        app.key("123")
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, app.top.resources.configuration.orientation)
+        assertTrue(app.labels().contains("Finance"))
+        // Turned by hand, the phone shows the letters in landscape.
+        app.rotate()
+        assertTrue(app.labels().contains("q"))
+    }
+
+    @Test
+    fun hideKeySendsNothingAndThePortraitBringsTheNumbersBack() {
+        val app = AppDriver().launch()
+        app.tap(ctx.getString(R.string.main_label_hid_kb))
+        app.tap("btn_kb_alpha")
+        app.turnAsAsked()
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, app.top.resources.configuration.orientation)
+        assertTrue(app.labels().contains("q"))
+        app.key("Hide")
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, app.top.resources.configuration.orientation)
+        assertTrue(app.labels().contains("Finance"))
+        app.key("%")
+        assertEquals(kb(0x02, 0x22), taken())
+    }
+
+    private fun AppDriver.drag(id: String) {
+        val v = find(id)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, 5f, 5f, 0))
+        }
+        settle()
+    }
+
+    @Test
+    fun mouseMovesByThePanelAndClicksBothButtons() {
+        val app = AppDriver().launch()
+        app.tap(ctx.getString(R.string.main_label_hid_mouse))
+        for (id in listOf("round_panel_up", "round_panel_down", "round_panel_left", "round_panel_right")) app.tap(id)
+        // A drag steps once per move; letting go where it started counts as a tap.
+        app.drag("round_panel_left")
+        app.tap("btn_mouse_left")
+        app.tap("btn_mouse_right")
+        assertEquals(listOf("03 00 FA 00", "03 00 05 00", "03 F5 00 00", "03 0A 00 00", "03 F5 00 00", "03 F5 00 00", "03 F5 00 00",
+            "03 00 00 01", "03 00 00 00", "03 00 00 02", "03 00 00 00"), taken())
+    }
+
+    @Test
+    fun presenterPagesByButtonsAndVolumeKeysAndTogglesTheSlideShow() {
+        val app = AppDriver().launch()
+        app.tap(ctx.getString(R.string.main_label_hid_ppt))
+        app.tap("apl_laser_pg_up")
+        app.tap("apl_laser_pg_down")
+        for (code in listOf(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            app.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            app.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            app.settle()
+        }
+        app.tap("apl_laser_fullpage")
+        app.tap("apl_laser_fullpage")
+        assertEquals(kb(0, 0x52) + kb(0, 0x51) + kb(0, 0x52) + kb(0, 0x51) + kb(0x20, 0x3E) + kb(0, 0x29), taken())
+    }
+
+    @Test
+    fun hidTvAndSetTopKeysSendKeyboardAndConsumerReports() {
+        val app = AppDriver().launch()
+        app.tap(ctx.getString(R.string.main_label_hid_st))
+        for (id in listOf("layout_power", "layout_home", "layout_menu", "layout_volume_up", "round_panel_ok")) app.tap(id)
+        assertEquals(listOf("01 30 00 00", "01 31 00 00") + kb(0x04, 0x29) + kb(0, 0x65) +
+            listOf("01 E9 00 00", "01 00 00 00") + kb(0, 0x28), taken())
+        app.tap("back")
+        app.views().filterIsInstance<RecyclerView>().first().scrollToPosition(4)
+        app.settle()
+        app.tap(ctx.getString(R.string.main_label_hid_tv))
+        for (id in listOf("iv_mute", "iv_volume_reduce", "iv_ch_up", "iv_source")) app.tap(id)
+        assertEquals(listOf("01 E2 00 00", "01 00 00 00", "01 EA 00 00", "01 00 00 00") + kb(0, 0x4B), taken())
+    }
+}
