@@ -3,7 +3,6 @@ package cn.vallanor.smart.remote
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -120,7 +119,7 @@ class HidJobsTest {
         app.key("00")
         assertEquals(kb(0, 0x27) + kb(0, 0x27), taken())
 
-        // Letters come in landscape; Ctrl, Caps and Alt stay on until pressed again, Win goes with one key.
+        // Letters come in landscape; Ctrl, Caps and Alt stay on until pressed again (each press sends the modifiers alone).
         app.key("ABC")
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, app.top.resources.configuration.orientation)
         assertTrue(app.labels().contains("q"))
