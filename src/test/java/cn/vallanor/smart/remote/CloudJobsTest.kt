@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.PictureDrawable
-import android.hardware.IConsumerIrService
-import android.os.ServiceManager
 import cn.vallanor.smart.remote.db.DbHelper
 import cn.vallanor.smart.remote.standins.ApiStandIn
 import cn.vallanor.smart.remote.standins.StandIns
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the cloud code library, driven through the screens against the API stand-in (ApiStandIn). */
@@ -44,20 +41,9 @@ class CloudJobsTest {
     private fun prefs() = ctx.getSharedPreferences(ctx.getString(R.string.config_filename), Context.MODE_PRIVATE)
     private fun str(id: Int) = ctx.getString(id)
 
-    /** The phone's IR emitter, until the IR stand-in is merged (it skips itself when one is registered). */
-    private fun phoneIrEmitter() {
-        if (ServiceManager.checkService(Context.CONSUMER_IR_SERVICE) != null) return
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, object : IConsumerIrService.Stub() {
-            override fun hasIrEmitter() = true
-            override fun transmit(packageName: String?, carrierFrequency: Int, pattern: IntArray?) {}
-            override fun getCarrierFrequencies() = intArrayOf(30000, 60000)
-        })
-    }
-
     /** Home of a user who agreed before, with the phone's IR emitter and Bluetooth on: init runs on launch. */
     private fun home(): AppDriver {
         StandIns.install()
-        phoneIrEmitter()
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         shadowOf((ctx.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         prefs().edit().putLong(str(R.string.agree_privacy), 1).putLong(str(R.string.agree_pri_device), 1)
@@ -102,8 +88,8 @@ class CloudJobsTest {
         app.await { prefs().getLong(str(R.string.last_ts), 0) > 0 && Constants.getValidUUID().isNotEmpty() }
         assertEquals("100", ApiStandIn.received("config").single().query["v"])
         assertEquals(ApiStandIn.host, DbHelper.getConfig().res_prefix)
-        assertEquals(listOf("AJ-HID", "AJ-IR", "AJ-LIGHT"), DbHelper.getDeviceCateList().map { it.name })
-        assertEquals(1, DbHelper.getDeviceCateList().first { it.name == "AJ-IR" }.service_category)
+        assertEquals(listOf("AJ-01", "HID-01", "IRB-01"), DbHelper.getDeviceCateList().map { it.name })
+        assertEquals(1, DbHelper.getDeviceCateList().first { it.name == "IRB-01" }.service_category)
         assertEquals(ApiStandIn.host, Constants.getStaticHost())
         assertEquals(3, Constants.getValidUUID().size)
         assertTrue(prefs().getLong(str(R.string.last_ts), 0) > 0)

@@ -40,10 +40,6 @@ internal fun freshPhone() {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    // The database and DeviceHelper are process-wide: clear what an earlier test left in them.
-    (DbHelper::class.java.getDeclaredField("mDb").apply { isAccessible = true }.get(DbHelper) as RoomDatabase).clearAllTables()
-    DeviceHelper.currentDevice = null
-    Constants.setSetting(app, "shock", 1L) // Constants keeps its preferences process-wide too
 }
 
 /** Home of a returning user (privacy agreed, phone emitter row stored as home init stores it) with [remotes] saved. */

@@ -36,8 +36,6 @@ class PersonalJobsTest {
     @Before
     fun setUp() {
         StandIns.install()
-        // Constants keeps the preferences of the first Application it saw; each test has a new one.
-        ReflectionHelpers.setField(Constants, "sharedPreferences", null)
     }
 
     /** Clicks a view and returns the intent it started, without starting it. */
