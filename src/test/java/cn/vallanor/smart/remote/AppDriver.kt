@@ -37,7 +37,9 @@ class AppDriver {
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         covered.add(WindowManagerGlobal.getInstance().windowViews.toSet())
+        val below = stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
         settle()
         return top
     }
@@ -58,7 +60,9 @@ class AppDriver {
         }
         while (stack.isNotEmpty() && top.isFinishing) {
             covered.removeAt(stack.size - 1)
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            val finished = stack.removeAt(stack.size - 1).pause()
+            stack.lastOrNull()?.restart()?.resume()
+            finished.stop().destroy()
         }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == RuntimeEnvironment.getApplication().packageName) start(next)
