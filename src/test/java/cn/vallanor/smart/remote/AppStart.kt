@@ -4,6 +4,7 @@ import cn.vallanor.smart.remote.standins.StandIns
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The start command (see README): launches the app under Robolectric the way Android does (launcher intent →
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * -Dtaps=a,b,… (a view's id name or its text; "back"; "type:id=text" fills a text field), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall phone, so that long lists show whole
 class AppStart {
     @Test
     fun start() {
