@@ -180,7 +180,7 @@ object ApiStandIn {
             keys.add(JsonObject().apply {
                 addProperty("id", rid * 100 + i)
                 addProperty("key_id", keyId)
-                addProperty("ag_key_id", keyId)
+                addProperty("ag_key_id", i + 1)
                 addProperty("pulse", pulse.joinToString(","))
                 addProperty("repeat", "")
                 addProperty("remote_id", rid)
