@@ -1,6 +1,5 @@
 package cn.vallanor.smart.remote
 
-import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.SystemClock
@@ -8,12 +7,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import cn.vallanor.smart.remote.db.DbHelper
-import cn.vallanor.smart.remote.db.bean.AppConfig
 import cn.vallanor.smart.remote.db.bean.BTDevice
-import cn.vallanor.smart.remote.db.bean.DeviceCate
 import cn.vallanor.smart.remote.standins.BleStandIns
-import cn.vallanor.smart.remote.standins.StandIns
-import cn.vallanor.smart.remote.utils.DeviceHelper
 import com.king.keyboard.KingKeyboardView
 import com.pritevio.smart.remote.R
 import org.junit.Assert.assertEquals
@@ -23,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The HID jobs (issue 6): keyboard, mouse, presentation clicker and the HID TV / set-top keys, as the dongle gets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,28 +27,7 @@ class HidJobsTest {
 
     @Before
     fun setUp() {
-        StandIns.install()
-        shadowOf(ctx).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_PHONE_STATE)
-        DbHelper.dropConfig()
-        DbHelper.truncateDeviceCate()
-        DbHelper.insertConfig(AppConfig())
-        DbHelper.insertDeviceCateBatch(BleStandIns.devices.map { d ->
-            DeviceCate().apply {
-                name = d.name; service_uuid = d.service; write_uuid = d.write; notify_uuid = d.notify
-                service_category = d.category; keys = d.keys
-            }
-        })
-        ctx.getSharedPreferences(ctx.getString(R.string.config_filename), 0).edit()
-            .putLong(ctx.getString(R.string.last_ts), System.currentTimeMillis())
-            .putLong(ctx.getString(R.string.agree_privacy), 1).putLong(ctx.getString(R.string.agree_pri_device), 1)
-            .commit()
-        DbHelper.getBTDeviceList().forEach { DbHelper.deleteBTDevice(it) }
-        if (DbHelper.getIr() == null) DbHelper.createBT(BTDevice().apply { ir_device = 1; name = "IR"; defaultDevice = 1 })
-        DbHelper.getAllRemote().forEach { DbHelper.delete(it) }
-        DeviceHelper.currentDevice = null
-        DeviceHelper::class.java.getDeclaredField("irDevice").apply { isAccessible = true }.set(DeviceHelper, null)
+        bluetoothPhone()
         // The dongle, found and named earlier, is the default device.
         DbHelper.createBT(BTDevice().apply {
             mac = dongle.mac; name = dongle.name; uuid_service = dongle.service; uuid_write = dongle.write
