@@ -19,6 +19,7 @@ import cn.vallanor.smart.remote.ui.RemoteFeedBackActivity
 import cn.vallanor.smart.remote.ui.SearchBrandActivity
 import cn.vallanor.smart.remote.ui.TestMatchActivity
 import cn.vallanor.smart.remote.utils.Constants
+import cn.vallanor.smart.remote.utils.DeviceHelper
 import cn.vallanor.smart.remote.utils.NetIOUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.pritevio.smart.remote.R
@@ -42,13 +43,14 @@ class CloudJobsTest {
     private fun str(id: Int) = ctx.getString(id)
 
     /** Home of a user who agreed before, with the phone's IR emitter and Bluetooth on: init runs on launch. */
-    private fun home(): AppDriver {
+    private fun home(vararg failing: String): AppDriver {
         StandIns.install()
+        ApiStandIn.fail(*failing)
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         shadowOf((ctx.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         prefs().edit().putLong(str(R.string.agree_privacy), 1).putLong(str(R.string.agree_pri_device), 1)
             .remove(str(R.string.last_device_ts)).remove(str(R.string.last_brand_ts)).commit()
-        return AppDriver().launch()
+        return AppDriver().launch().apply { await { DeviceHelper.getCurrentConnectedDevice() != null } }
     }
 
     private fun AppDriver.shows(text: String) = texts().contains(text)
@@ -85,6 +87,8 @@ class CloudJobsTest {
         val app = AppDriver().launch()
         app.tap("btn_agree_privacy")
         app.tap("iv_add_remote_control")
+        // the config answer reaches home when it is in front again
+        if (app.top !is MainActivity) app.tap("back")
         app.await { prefs().getLong(str(R.string.last_ts), 0) > 0 && Constants.getValidUUID().isNotEmpty() }
         assertEquals("100", ApiStandIn.received("config").single().query["v"])
         assertEquals(ApiStandIn.host, DbHelper.getConfig().res_prefix)
@@ -97,13 +101,7 @@ class CloudJobsTest {
 
     @Test
     fun failedCallsShowTheNetworkError() {
-        StandIns.install()
-        ApiStandIn.fail("config", "feedback_msg")
-        shadowOf(ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        prefs().edit().remove(str(R.string.last_ts)).commit()
-        val app = AppDriver().launch()
-        app.tap("btn_agree_privacy")
-        app.tap("iv_add_remote_control")
+        val app = home("config", "feedback_msg")
         app.await { app.shows(str(R.string.network_error_title)) }
         assertTrue(app.screen(), app.shows(str(R.string.network_error_title)))
         assertEquals(0L, prefs().getLong(str(R.string.last_ts), 0))

@@ -109,6 +109,8 @@ class HomeListTest {
         val app = AppDriver().launch()
         app.tap("btn_agree_privacy")
         app.tap("iv_add_remote_control")
+        // once the device is set, the first tap may already open the device types
+        if (app.top !is MainActivity) app.tap("back")
         app.tap("iv_add_remote_control")
         val ir = DbHelper.getBTDeviceList().filter { it.ir_device == 1 }
         assertEquals(listOf(app.top.getString(R.string.ir_on_device)), ir.map { it.name })
