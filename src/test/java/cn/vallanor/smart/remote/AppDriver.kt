@@ -3,15 +3,22 @@ package cn.vallanor.smart.remote
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.TextView
+import cn.vallanor.smart.remote.standins.ApiStandIn
+import cn.vallanor.smart.remote.utils.mNonUiHandler
+import com.king.keyboard.KingKeyboardView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Plays the Android host under Robolectric: starts activities the way the system does (each intent the app
@@ -26,6 +33,7 @@ class AppDriver {
     /** When set, the host answers the app's permission requests the way a user who allows them does. */
     var allowPermissions = false
     private var answered: Any? = null
+    private var toasts = 0
 
     fun launch(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
@@ -44,28 +52,40 @@ class AppDriver {
         return top
     }
 
-    /** Runs the main looper and gives background work (network, database) time to post its results. */
-    fun settle(rounds: Int = 8) {
-        repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper until the work a step started has settled, as a user waits for the screen: the app's
+     * worker thread idle, no API answer outstanding and no message due, a few rounds in a row (at most 5 s).
+     * A screen that finishes uncovers the one under it, which is resumed and settled in turn.
+     */
+    fun settle() {
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            main.idle()
             Thread.sleep(40)
+            val busy = !main.isIdle || mNonUiHandler?.looper?.let { !shadowOf(it).isIdle } == true || ApiStandIn.open.get() > 0 ||
+                Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && (it.name.startsWith("OkHttp") || it.name.startsWith("DefaultDispatcher")) }
+            quiet = if (busy) 0 else quiet + 1
         }
-        shadowOf(Looper.getMainLooper()).idle()
         val request = if (allowPermissions && stack.isNotEmpty()) shadowOf(top).lastRequestedPermission else null
         if (request != null && request !== answered) {
             answered = request
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-            shadowOf(Looper.getMainLooper()).idle()
+            return settle()
         }
+        var uncovered = false
         while (stack.isNotEmpty() && top.isFinishing) {
             covered.removeAt(stack.size - 1)
             val finished = stack.removeAt(stack.size - 1).pause()
             stack.lastOrNull()?.restart()?.resume()
             finished.stop().destroy()
+            uncovered = true
         }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == RuntimeEnvironment.getApplication().packageName) start(next)
+        else if (uncovered) settle()
     }
 
     /** Views of the top activity's windows (its own and its dialogs), the top window last. */
@@ -89,8 +109,13 @@ class AppDriver {
         idName(it) == label || (it is TextView && it.text.toString() == label)
     } ?: throw AssertionError("no view '$label' on the screen:\n" + screen())
 
+    /** Taps [label]; "back" is the back key, which closes the topmost dialog or sheet first. */
     fun tap(label: String) {
-        if (label == "back") top.onBackPressed() else {
+        if (label == "back") {
+            val dialog = WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isShown && it !in covered.last() && it !== top.window.decorView }
+            if (dialog == null) top.onBackPressed()
+            else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        } else {
             val v = find(label)
             var target: View? = v
             while (target != null && !target.isClickable) target = target.parent as? View
@@ -99,9 +124,29 @@ class AppDriver {
         settle()
     }
 
+    /** Long-presses [label] (or the first long-clickable view holding it). */
+    fun longPress(label: String) {
+        var v: View? = find(label)
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        v!!.performLongClick()
+        settle()
+    }
+
+    /** Presses the key labelled [label] of the keyboard on screen (its keys are not views), by touch. */
+    fun key(label: String) {
+        val view = views().filterIsInstance<KingKeyboardView>().last()
+        val key = view.keyboard.keys.first { it.label?.toString() == label }
+        val t = SystemClock.uptimeMillis()
+        val x = (key.x + key.width / 2 + view.paddingLeft).toFloat()
+        val y = (key.y + key.height / 2 + view.paddingTop).toFloat()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
     fun type(label: String, text: String) {
         (find(label) as TextView).text = text
-        settle(1)
+        settle()
     }
 
     fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
@@ -116,6 +161,8 @@ class AppDriver {
             val state = if (v is CompoundButton) (if (v.isChecked) " [on]" else " [off]") else ""
             sb.append("  ").append(if (id.isEmpty()) "" else "#$id ").append(text.replace('\n', ' ')).append(state).append('\n')
         }
+        if (ShadowToast.shownToastCount() > toasts) sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
+        toasts = ShadowToast.shownToastCount()
         return sb.toString()
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.PictureDrawable
 import cn.vallanor.smart.remote.db.DbHelper
 import cn.vallanor.smart.remote.standins.ApiStandIn
+import cn.vallanor.smart.remote.standins.IrEmitterStandIn
 import cn.vallanor.smart.remote.standins.StandIns
-import cn.vallanor.smart.remote.ui.AutoSearchActivity
 import cn.vallanor.smart.remote.ui.DeviceTypeActivity
 import cn.vallanor.smart.remote.ui.EditRemoteControllerActivity
 import cn.vallanor.smart.remote.ui.FeedBackActivity
@@ -70,7 +70,7 @@ class CloudJobsTest {
     /** Settles until [done] holds: network answers take their own time. */
     private fun AppDriver.await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) settle(1)
+        while (!done() && System.currentTimeMillis() < end) settle()
         settle()
     }
 
@@ -209,18 +209,45 @@ class CloudJobsTest {
     }
 
     @Test
-    fun automaticSearchSendsTheTypesTestKeysWithProgressAndPauses() {
+    fun deviceTypesOpenedBeforeTheConfigCameInShowEveryTypeAndOpenItsBrands() {
+        StandIns.install()
+        val app = AppDriver().launch()                  // privacy not agreed yet: no config
+        app.start(Intent(app.top, DeviceTypeActivity::class.java))
+        app.await { app.textsIn("recycler_device").contains("足浴盆") }
+        assertEquals(DbHelper.getRemoteTypeList().map { it.name }.sorted(), app.textsIn("recycler_device").sorted())
+        app.tapAndLoad("声卡")
+        assertTrue(app.shows(str(R.string.all_brands)))
+        assertTrue(app.shows("Yamaha"))
+    }
+
+    @Test
+    fun automaticSearchWithThePhonesIrSendsEachCandidateAndSavesTheConfirmedOne() {
         val app = home()
         app.tap("iv_add_remote_control")
-        app.tapAndLoad("电视")
+        app.tapAndLoad("风扇")
         app.tapAndLoad("btn_auto_search")
-        assertTrue(app.top is AutoSearchActivity)
-        assertEquals("2", ApiStandIn.received("catetestkeys").single().query["tid"])
-        app.tap("iv_function")                   // start: the first power key goes out
-        assertTrue(app.screen() + ShadowToast.getTextOfLatestToast(), app.texts().any { it.startsWith(str(R.string.trying_remote_control_model) + ": 1/") })
-        app.tap("iv_function")                   // pause
-        assertTrue(app.shows(str(R.string.auto_search_btn_continue)))
-        assertTrue(app.shows(str(R.string.lbl_test_again)))
+        assertEquals("8", ApiStandIn.received("catetestkeys").single().query["tid"])
+        val progress = str(R.string.trying_remote_control_model) + ": "
+        app.find("iv_function").performClick()          // start, and pause before the first key has gone through
+        app.find("iv_function").performClick()
+        app.settle()
+        assertEquals(1, IrEmitterStandIn.sent.size)
+        app.find(progress + "1/5")
+        app.tap(str(R.string.auto_search_btn_continue)) // each key goes out when the one before has
+        assertEquals(5, IrEmitterStandIn.sent.map { it.toString() }.distinct().size)
+        app.find(progress + "5/5")
+        // previous and next each send a key and ask; then continue (at the end), pause, and test again
+        for (step in listOf("iv_pre_function", str(R.string.no), "iv_next_function", str(R.string.no), "iv_function", "iv_function", "btn_auto_search_retest"))
+            app.tap(step)
+        assertEquals(8, IrEmitterStandIn.sent.size)
+        app.tapAndLoad(str(R.string.yes))
+        assertTrue(app.top is EditRemoteControllerActivity)
+        app.type("et_remote_controller_name", "Fan")
+        app.tap("btn_edit_remote_controller_finish")
+        assertTrue(app.screen(), app.top is MainActivity && app.shows("Fan"))
+        val saved = DbHelper.getAllRemote().single().apiIrData!!      // the candidate last sent
+        assertEquals(ApiStandIn.received("remote").single().query["rid"], saved.id.toString())
+        assertEquals(saved.frequency + ":" + saved.keys.first { it.key_id == 1 }.pulse.replace(" ", ""), IrEmitterStandIn.sent.last().toString())
     }
 
     @Test

@@ -49,16 +49,9 @@ class HidJobsTest {
     /** The labels of the keyboard on screen. */
     private fun AppDriver.labels() = keyboard.keyboard.keys.map { it.label?.toString() }
 
-    /** Presses the key labelled [label] of the keyboard on screen, by touch; then turns the screen as the activity asks. */
-    private fun AppDriver.key(label: String) {
-        val view = keyboard
-        val key = view.keyboard.keys.first { it.label?.toString() == label }
-        val t = SystemClock.uptimeMillis()
-        val x = (key.x + key.width / 2 + view.paddingLeft).toFloat()
-        val y = (key.y + key.height / 2 + view.paddingTop).toFloat()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
+    /** Presses the key labelled [label] of the keyboard on screen; then turns the screen as the activity asks. */
+    private fun AppDriver.tapKey(label: String) {
+        key(label)
         turnAsAsked()
     }
 
@@ -83,30 +76,30 @@ class HidJobsTest {
     fun keyboardSendsEachKeyWithItsModifiersAndSwitchesLayouts() {
         val app = AppDriver().launch()
         app.tap(ctx.getString(R.string.main_label_hid_kb))
-        app.key("1")
-        app.key("+")
+        app.tapKey("1")
+        app.tapKey("+")
         assertEquals(kb(0, 0x1E) + kb(0x02, 0x2E), taken())
 
-        app.key("Finance")
+        app.tapKey("Finance")
         assertTrue(app.labels().contains("00"))
-        app.key("00")
+        app.tapKey("00")
         assertEquals(kb(0, 0x27) + kb(0, 0x27), taken())
 
         // Letters come in landscape; Ctrl, Caps and Alt stay on until pressed again (each press sends the modifiers alone).
-        app.key("ABC")
+        app.tapKey("ABC")
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, app.top.resources.configuration.orientation)
         assertTrue(app.labels().contains("q"))
-        app.key("Ctrl")
-        app.key("a")
-        app.key("Ctrl")
-        app.key("Caps")
-        app.key("Alt")
-        app.key("b")
-        app.key("Win")
+        app.tapKey("Ctrl")
+        app.tapKey("a")
+        app.tapKey("Ctrl")
+        app.tapKey("Caps")
+        app.tapKey("Alt")
+        app.tapKey("b")
+        app.tapKey("Win")
         assertEquals(kb(0x10, 0) + kb(0x10, 0x04) + kb(0, 0) + kb(0x20, 0) + kb(0x60, 0) + kb(0x60, 0x05) + kb(0x68, 0),
             taken())
 
-        app.key("123")
+        app.tapKey("123")
         assertEquals(Configuration.ORIENTATION_PORTRAIT, app.top.resources.configuration.orientation)
         assertTrue(app.labels().contains("Finance"))
         // Turned by hand, the phone shows the letters in landscape.
@@ -122,10 +115,10 @@ class HidJobsTest {
         app.turnAsAsked()
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, app.top.resources.configuration.orientation)
         assertTrue(app.labels().contains("q"))
-        app.key("Hide")
+        app.tapKey("Hide")
         assertEquals(Configuration.ORIENTATION_PORTRAIT, app.top.resources.configuration.orientation)
         assertTrue(app.labels().contains("Finance"))
-        app.key("%")
+        app.tapKey("%")
         assertEquals(kb(0x02, 0x22), taken())
     }
 

@@ -83,15 +83,8 @@ internal fun AppDriver.press(label: String): List<String> {
 internal fun AppDriver.openRemote(name: String) {
     val list = top.findViewById<RecyclerView>(R.id.recycler_remote)
     list.scrollToPosition(DbHelper.getAllRemote().indexOfFirst { it.name == name })
-    settle(1)
-    tap(name)
-}
-
-private fun AppDriver.longPress(name: String) {
-    var v: View? = find(name)
-    while (v != null && !v.isLongClickable) v = v.parent as? View
-    v!!.performLongClick()
     settle()
+    tap(name)
 }
 
 private fun AppDriver.listed(): List<String> {

@@ -10,6 +10,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Stand-in for the cloud code library: a small HTTP server on 127.0.0.1 (the JDK's) that answers the app's API
@@ -37,6 +38,8 @@ object ApiStandIn {
     private lateinit var data: JsonObject
     lateinit var host: String
         private set
+    /** The requests being answered now. */
+    val open = AtomicInteger()
 
     /** Starts the server once, points the app at it and forgets what earlier runs received. */
     fun start() {
@@ -44,8 +47,9 @@ object ApiStandIn {
             data = JsonParser.parseString(File("stubs/standins/api-data.json").readText()).asJsonObject
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { ex ->
+                open.incrementAndGet()
                 try { handle(ex) } catch (e: Exception) { println("[api] ${ex.requestURI} failed: $e"); ex.sendResponseHeaders(500, -1) }
-                finally { ex.close() }
+                finally { ex.close(); open.decrementAndGet() }
             }
             s.start()
             server = s

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.util.ReflectionHelpers
 import java.util.UUID
 
 /**
@@ -72,8 +73,12 @@ object BleStandIns {
         main.post(r)
     }
 
+    /** The phone's scanner; it lists the devices in the order they advertised, alike on every run. */
     internal fun scanner(): ShadowBluetoothLeScanner? =
-        adapter.bluetoothLeScanner?.let { Shadow.extract<ShadowBluetoothLeScanner>(it) }
+        adapter.bluetoothLeScanner?.let { Shadow.extract<ShadowBluetoothLeScanner>(it) }?.also {
+            val results = ReflectionHelpers.getField<MutableSet<ScanResult>>(it, "scanResults")
+            if (results !is LinkedHashSet) ReflectionHelpers.setField(it, "scanResults", LinkedHashSet(results))
+        }
 
     internal fun hex(bytes: ByteArray): String = bytes.joinToString(" ") { String.format("%02X", it) }
 

@@ -20,11 +20,12 @@ object StandIns {
 
     /**
      * Each start is a new process of the app; under Robolectric its singletons outlive a test, so what they kept
-     * (the open database's rows, the current device, the preferences of an earlier Application) is dropped.
+     * (the open database's rows, the current device, the config's host, the preferences of an earlier Application) is dropped.
      */
     private fun freshProcess() {
         ReflectionHelpers.getField<RoomDatabase>(DbHelper, "mDb").clearAllTables()
         ReflectionHelpers.setField(Constants, "sharedPreferences", null)
+        ReflectionHelpers.setField(Constants, "_res_prefix", null)
         ReflectionHelpers.setField(DeviceHelper, "_currentConnectedDevice", null)
         ReflectionHelpers.setField(DeviceHelper, "irDevice", null)
     }

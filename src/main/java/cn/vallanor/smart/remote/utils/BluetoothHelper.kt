@@ -5,6 +5,8 @@ import android.app.ProgressDialog
 import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.hardware.ConsumerIrManager
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import cn.vallanor.smart.remote.app.RemoteApp
@@ -506,6 +508,8 @@ class BluetoothHelper private constructor() {
             val irmgr = IrUtil.get(context)
             irmgr?.transmit(frequency, pulse)
             sendSuccess(0, 0, ByteArray(0))
+            // The transmit has returned: hand on the completion the way a blaster's notification arrives.
+            Handler(Looper.getMainLooper()).post { actionOnNotify(ByteArray(0)) }
         } else {
             this.setLight(StatusLight.STATUS_LIGHT_OFF)
             // A send is already in progress

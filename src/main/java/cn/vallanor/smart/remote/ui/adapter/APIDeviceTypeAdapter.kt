@@ -91,7 +91,12 @@ class APIDeviceTypeAdapter(
                     .listener(SvgSoftwareLayerSetter())
             // The network URL uses the unstripped imageRes, so any leading slash stays right after
             // the host.
-            requestBuilder.load(Constants.getStaticHost() + deviceF.imageRes).into(holder.ivBrand)
+            try {
+                requestBuilder.load(Constants.getStaticHost() + deviceF.imageRes).into(holder.ivBrand)
+            } catch (e: Exception) {
+                // No res_prefix yet (the config has not come in): the icon stays empty.
+                holder.ivBrand.setImageDrawable(null)
+            }
         }
 
         holder.tvBrand.text = deviceF.nameRes
