@@ -65,11 +65,10 @@ final class BleConnection extends BluetoothGattCallback {
         return connected;
     }
 
-    /** Starts connecting; onStartConnect is called at once on the caller's thread, as FastBle does. */
+    /** Starts connecting; onStartConnect is called first on the caller's thread, as FastBle does. */
     BluetoothGatt connect() {
-        BluetoothGatt started = open();
         callback.onStartConnect();
-        return started;
+        return open();
     }
 
     private BluetoothGatt open() {

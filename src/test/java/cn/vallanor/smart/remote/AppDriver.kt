@@ -1,6 +1,7 @@
 package cn.vallanor.smart.remote
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
+import android.widget.FrameLayout
 import android.widget.TextView
 import cn.vallanor.smart.remote.standins.ApiStandIn
 import cn.vallanor.smart.remote.utils.mNonUiHandler
@@ -90,16 +92,13 @@ class AppDriver {
 
     /** Views of the top activity's windows (its own and its dialogs), the top window last. */
     fun views(): List<View> {
-        val out = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
         val under = covered.lastOrNull().orEmpty()
-        WindowManagerGlobal.getInstance().windowViews.filter { it !in under }.forEach { walk(it) }
-        return out
+        return WindowManagerGlobal.getInstance().windowViews.filter { it !in under && it.isShown }.flatMap { tree(it) }
     }
+
+    /** [root] and the views under it that are not hidden. */
+    private fun tree(root: View): List<View> = listOf(root) +
+        if (root is ViewGroup) (0 until root.childCount).map { root.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.flatMap { tree(it) } else emptyList()
 
     fun idName(v: View): String =
         if (v.id == View.NO_ID || v.id < 0x7f000000) "" else v.resources.getResourceEntryName(v.id)
@@ -144,6 +143,20 @@ class AppDriver {
         settle()
     }
 
+    /** The content views of the app's posted notifications, as the notification shade shows them. */
+    private fun notifications(): List<View> {
+        val app = RuntimeEnvironment.getApplication()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.contentView.apply(app, FrameLayout(app)) }
+    }
+
+    /** Presses the view [label] (an id name) of the app's latest notification, as the notification shade does. */
+    fun notification(label: String) {
+        val v = notifications().last()
+        v.findViewById<View>(v.resources.getIdentifier(label, "id", v.context.packageName)).performClick()
+        settle()
+    }
+
     fun type(label: String, text: String) {
         (find(label) as TextView).text = text
         settle()
@@ -161,6 +174,8 @@ class AppDriver {
             val state = if (v is CompoundButton) (if (v.isChecked) " [on]" else " [off]") else ""
             sb.append("  ").append(if (id.isEmpty()) "" else "#$id ").append(text.replace('\n', ' ')).append(state).append('\n')
         }
+        val posted = notifications().flatMap { tree(it) }.filterIsInstance<TextView>().map { it.text }
+        if (posted.isNotEmpty()) sb.append("  notification: ").append(posted.joinToString(" | ")).append('\n')
         if (ShadowToast.shownToastCount() > toasts) sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
         toasts = ShadowToast.shownToastCount()
         return sb.toString()

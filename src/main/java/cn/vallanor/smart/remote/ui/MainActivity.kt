@@ -357,7 +357,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         remote.deviceType = RemoteUtils.DEVICE_AJ_LIGHT
         intent.putExtra("key_remote", remote)
         intent.putExtra(AJLights.MESSAGE_NAME, btnId)
-        return PendingIntent.getActivity(that, 0,
+        return PendingIntent.getActivity(that, btnId,
             intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
@@ -799,6 +799,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initFLoatNav(alDevice: ALDevice) {
+        if (alDevice.bTDevice?.category == RemoteUtils.TYPE_FLOAT) showRemoteView()
     }
 
     /**
