@@ -131,9 +131,12 @@ class AppDriver {
         settle()
     }
 
+    /** The keyboard on screen. */
+    val keyboard: KingKeyboardView get() = views().filterIsInstance<KingKeyboardView>().last()
+
     /** Presses the key labelled [label] of the keyboard on screen (its keys are not views), by touch. */
     fun key(label: String) {
-        val view = views().filterIsInstance<KingKeyboardView>().last()
+        val view = keyboard
         val key = view.keyboard.keys.first { it.label?.toString() == label }
         val t = SystemClock.uptimeMillis()
         val x = (key.x + key.width / 2 + view.paddingLeft).toFloat()

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.vallanor.smart.remote.db.DbHelper
 import cn.vallanor.smart.remote.db.bean.BTDevice
 import cn.vallanor.smart.remote.standins.BleStandIns
-import com.king.keyboard.KingKeyboardView
 import com.pritevio.smart.remote.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,8 +42,6 @@ class HidJobsTest {
     /** A key press as the dongle gets it: the report, then the release report of its kind. */
     private fun kb(mod: Int, usage: Int) =
         listOf(String.format("02 00 %02X %02X 00 00 00 00 00", mod, usage), "02 00 00 00 00 00 00 00 00")
-
-    private val AppDriver.keyboard get() = views().filterIsInstance<KingKeyboardView>().last()
 
     /** The labels of the keyboard on screen. */
     private fun AppDriver.labels() = keyboard.keyboard.keys.map { it.label?.toString() }
