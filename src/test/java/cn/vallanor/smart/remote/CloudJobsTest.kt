@@ -101,7 +101,7 @@ class CloudJobsTest {
 
     @Test
     fun failedCallsShowTheNetworkError() {
-        val app = home("config", "feedback_msg")
+        val app = home("config", "feedback_msg", "manufacturer", "catetestkeys")
         app.await { app.shows(str(R.string.network_error_title)) }
         assertTrue(app.screen(), app.shows(str(R.string.network_error_title)))
         assertEquals(0L, prefs().getLong(str(R.string.last_ts), 0))
@@ -113,6 +113,17 @@ class CloudJobsTest {
         assertEquals(1, ApiStandIn.received("feedback_msg").size)
         assertEquals(str(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
         assertTrue(app.top is FeedbackMsgActivity)
+
+        // the brand list ends its spinner with the error; the automatic search with no keys sends nothing
+        app.tap("back")
+        app.tap("iv_add_remote_control")
+        ShadowToast.reset()
+        app.tapAndLoad("风扇")
+        assertEquals(str(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
+        app.tapAndLoad("btn_auto_search")
+        for (step in listOf("iv_next_function", "iv_pre_function", "iv_function", "iv_function", "btn_auto_search_retest"))
+            app.tap(step)
+        assertEquals(0, IrEmitterStandIn.sent.size)
     }
 
     @Test

@@ -117,8 +117,9 @@ class HomeListTest {
         val app = homeWith(
             remote("Bedroom fan", RemoteUtils.FAN, listOf(1)),
             remote("Karaoke", RemoteUtils.SOUNDCARD, listOf(1), pin = 1),
-            remote("Hall fan", RemoteUtils.FAN, listOf(1)))
-        assertEquals(listOf("Karaoke", "Hall fan", "Bedroom fan"), app.listed())
+            remote("Hall fan", RemoteUtils.FAN, listOf(1)),
+            remote("Untyped", 0, listOf(1)))
+        assertEquals(listOf("Karaoke", "Untyped", "Hall fan", "Bedroom fan"), app.listed())
         assertTrue(app.find("ctv_tip_cornner").isShown)
         app.tap("Karaoke")
         assertTrue(app.top is SoundcardControllerActivity)
@@ -149,6 +150,12 @@ class HomeListTest {
         app.tap("btn_edit_remote_controller_finish")
         assertTrue(app.top is MainActivity)
         assertEquals(listOf("Den TV", "Bedroom fan"), app.listed())
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)  // pinning with Bluetooth off offers to turn it on
+        app.longPress("Den TV")
+        app.tap(app.top.getString(R.string.pin_to_top))
+        app.find(app.top.getString(R.string.lb_search_device_bt_off))
+        app.tap("back")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
 
         app.longPress("Den TV")
         app.tap("tv_delete")

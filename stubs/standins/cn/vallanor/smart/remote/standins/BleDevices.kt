@@ -50,7 +50,8 @@ class IrBlasterStandIn : BleDeviceStandIn("IRB-01", "F0:12:34:56:78:01", 1,
 
 /**
  * "AJ" light and air conditioner (category 2). Light: 0x10 [power, level, breath] sets it, 0x12 asks; both are
- * answered [power, level, breath]. AC: 0x11 [state, mode<<4|wind, function, extra] runs one function (0 power,
+ * answered [power, level, breath]. AC: 0x11 [state, mode<<4|wind, function, extra] takes the whole state of its
+ * first two bytes and runs one function (0 power,
  * 1 swing, 3/4 temperature up/down, 5 mode, 6 wind level, 8 timer in half hours, 9 sleep), 0x13 asks, 0x15 [brand]
  * sets the brand code, 0x14 [n] moves the brand search n brands on and tries that brand's code; each is answered
  * with the AC state [state bits, mode<<4|wind, timer, sleep<<7, brand].
@@ -103,12 +104,14 @@ class AjLightAcStandIn : BleDeviceStandIn("AJ-01", "F0:12:34:56:78:02", 2,
             0x12 -> { what = "light state asked"; answer = light() }
             0x11 -> {
                 val s = p[0]
+                acOn = s shr 7 == 1; upSwing = (s shr 6) and 1; acLight = (s shr 5) and 1; leftSwing = (s shr 4) and 1
+                temp = s and 0xf; mode = p[1] shr 4; wind = p[1] and 0xf
                 what = when (p[2]) {
-                    0 -> { acOn = s shr 7 == 1; "AC power " + if (acOn) "on" else "off" }
-                    1 -> { upSwing = (s shr 6) and 1; leftSwing = (s shr 4) and 1; "AC swing up/down $upSwing left/right $leftSwing" }
-                    3, 4 -> { temp = s and 0xf; "AC temperature ${temp + 16}" }
-                    5 -> { mode = p[1] shr 4; "AC mode $mode" }
-                    6 -> { wind = p[1] and 0xf; "AC wind level $wind" }
+                    0 -> "AC power " + if (acOn) "on" else "off"
+                    1 -> "AC swing up/down $upSwing left/right $leftSwing"
+                    3, 4 -> "AC temperature ${temp + 16}"
+                    5 -> "AC mode $mode"
+                    6 -> "AC wind level $wind"
                     8 -> { timer = p[3] and 0x7f; "AC timer ${timer / 2.0} h" }
                     9 -> { sleep = 1 - sleep; "AC sleep " + if (sleep == 1) "on" else "off" }
                     else -> "AC function ${p[2]} unknown"

@@ -125,6 +125,8 @@ abstract class BleDeviceStandIn(
     val received = ArrayList<ByteArray>()
     /** Frames whose CRC did not match. */
     var crcErrors = 0
+    /** When true the device fails each write (a GATT error), as one that takes no more data. */
+    var refusing = false
     private val links = ArrayList<Link>()
     val connected: Boolean get() = links.any { it.connected }
 
@@ -137,6 +139,7 @@ abstract class BleDeviceStandIn(
         inRange = true
         received.clear()
         crcErrors = 0
+        refusing = false
     }
 
     protected fun log(msg: String) = println("[BLE $name] $msg")
@@ -275,6 +278,7 @@ abstract class BleDeviceStandIn(
 
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val bytes = c.value?.clone() ?: ByteArray(0)
+            if (refusing && c.uuid == writeChar.uuid) return app.onCharacteristicWrite(g, c, BluetoothGatt.GATT_FAILURE)
             app.onCharacteristicWrite(g, c, status)
             if (c.uuid == writeChar.uuid && connected) onWrite(this, bytes)
         }

@@ -16,6 +16,7 @@ class RemoteApp : Application()  {
         super.onCreate()
         // The companion's context getter uses !!, so reading it before this line runs throws.
         mContext = this
+        _application = this
         // 注册广播接收器
         val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         // Registered on the application itself, so the receiver keeps getting state changes for as

@@ -89,7 +89,7 @@ class ACMetaFromAJ private constructor() {
     }
 
     private fun processSleepMode(state: Byte) {
-        this.sleepMode = (state.toInt() shr 7) and 0xf
+        this.sleepMode = (state.toInt() shr 7) and 0x1
     }
 
     val currentModeImage: String get() {
@@ -178,8 +178,9 @@ class ACMetaFromAJ private constructor() {
         val map = gson.fromJson(string, type)
         Log.e("READFROMSRF", map.toString())
         // Gson puts JSON numbers into an untyped HashMap as Double, so "3.0" is parsed through
-        // Float. All six keys must be present.
+        // Float. All seven keys must be present.
         this.leftWindDirection = map["leftwind"].toString().toFloat().toInt()
+        this.isOpen = map["isOpen"].toString().toFloat().toInt()
         this.lightState = map["isLightOn"].toString().toFloat().toInt()
         this.upWindDirection = map["upwind"].toString().toFloat().toInt()
         this.temp = map["temp"].toString().toFloat().toInt()
@@ -255,7 +256,7 @@ class ACMetaFromAJ private constructor() {
     fun buildWindLevelCmd(level: Int): ByteArray {
         val cmd = ByteArray(4)
         cmd[0] =
-            (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.upWindDirection shl 4) + this.temp).toByte())
+            (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.leftWindDirection shl 4) + this.temp).toByte())
         cmd[1] = ((level + (this.ACMode shl 4)).toByte())
         cmd[2] = 6.toByte()
         cmd[3] = 0.toByte()
@@ -264,7 +265,7 @@ class ACMetaFromAJ private constructor() {
 
     fun buildSleepCmd(): ByteArray {
         val cmd = ByteArray(4)
-        cmd[0] = (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.upWindDirection shl 4) + this.temp).toByte())
+        cmd[0] = (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.leftWindDirection shl 4) + this.temp).toByte())
         cmd[1] = ((this.windLevel + (this.ACMode shl 4)).toByte())
         cmd[2] = 9.toByte()
         // Sends the current sleep mode and toggles the stored one
@@ -278,7 +279,7 @@ class ACMetaFromAJ private constructor() {
     fun buildTimerCmd(timer: Int): ByteArray {
         val cmd = ByteArray(4)
         cmd[0] =
-            (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.upWindDirection shl 4) + this.temp).toByte())
+            (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.leftWindDirection shl 4) + this.temp).toByte())
         cmd[1] = ((this.windLevel + (this.ACMode shl 4)).toByte())
         cmd[2] = 8.toByte()
         // timer must stay within 0..127 so it does not reach bit 7, which carries sleepMode.

@@ -95,7 +95,7 @@ object DbHelper {
 
     fun getBTDeviceList(): List<BTDevice> = mDb.getBTDeviceDao().getBTList().orEmpty()
 
-    fun getBTByMac(mac: String): BTDevice = mDb.getBTDeviceDao().getBTbyMac(mac)
+    fun getBTByMac(mac: String): BTDevice? = mDb.getBTDeviceDao().getBTbyMac(mac)
 
     fun getBTById(id: Int): BTDevice? = mDb.getBTDeviceDao().getBT(id)
 

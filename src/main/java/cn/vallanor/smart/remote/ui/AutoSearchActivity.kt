@@ -55,6 +55,7 @@ class AutoSearchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auto_search)
         testkeyList = arrayListOf()
+        testKeyIterator = testkeyList.listIterator()
         initView()
     }
 
@@ -70,10 +71,9 @@ class AutoSearchActivity : AppCompatActivity() {
         function: () -> Unit = {},
         showLoading: Boolean = false
     ) {
-        // After next(), nextIndex() is the 1-based position of the sent key, so the first of five
-        // keys shows "1/5". After previous() it is the key's 0-based index instead.
+        // The 1-based position of the sent key, so the first of five keys shows "1/5".
         findViewById<TextView>(R.id.tv_function_progress).text =
-            getString(R.string.trying_remote_control_model) + ": " + (testKeyIterator.nextIndex()) + '/' + testkeyList.size
+            getString(R.string.trying_remote_control_model) + ": " + (testkeyList.indexOf(key) + 1) + '/' + testkeyList.size
         val loading = RemoteUtils.showLoading(
             that,
             getString(R.string.loading_title),
@@ -296,9 +296,9 @@ class AutoSearchActivity : AppCompatActivity() {
             if (alDevice == null || alDevice.isEmptyOrNull()) {
                 ToastUtil.show(R.string.device_disconnected)
             } else {
-                // retestCount goes 0..3 against a limit of 3 with <=, so four retests are allowed
-                // before this branch stops. Pressing the main button resets it to 0.
-                if (retestCount <= MAX_RETESTCOUNT) {
+                // retestCount goes 0..2 against a limit of 3, so three retests are allowed before
+                // this branch stops. Pressing the main button resets it to 0.
+                if (retestCount < MAX_RETESTCOUNT) {
                     if (testKeyIterator.hasPrevious()) {
                         currentIdx = testKeyIterator.previousIndex()
                         // By the same ListIterator rule, a retest right after next() replays the
@@ -381,10 +381,9 @@ class AutoSearchActivity : AppCompatActivity() {
                                             testkeyList.add(test)
                                         }
                                     }
-                                    // This is the only place the iterator is created, after a
-                                    // SUCCESS that carries data. Until then any button that
-                                    // touches the lateinit testKeyIterator throws. In the AJ
-                                    // source it is never assigned.
+                                    // The iterator over the loaded keys replaces the empty one
+                                    // of onCreate, after a SUCCESS that carries data. In the AJ
+                                    // source it stays empty.
                                     testKeyIterator = testkeyList.listIterator()
                                     // Starting stopped makes the first press of the main button
                                     // take the resume branch and call testBegin.
@@ -450,9 +449,9 @@ class AutoSearchActivity : AppCompatActivity() {
 
                                 var alDevice = DeviceHelper.getCurrentConnectedDevice()
                                 if (alDevice == null) {
-                                    return@let
+                                    return@let loading.dismiss()
                                 }
-                                val btDevice = alDevice.btDevice ?: return@let
+                                val btDevice = alDevice.btDevice ?: return@let loading.dismiss()
                                 // Only a device with ir_device 0 and the download category gets
                                 // the IR keys written to it before the editor opens. Any other
                                 // device goes straight to the editor.

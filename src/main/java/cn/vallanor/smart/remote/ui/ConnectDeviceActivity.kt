@@ -339,8 +339,9 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                 })
             },
             {
-                // Both refusal paths show the same non-cancelable dialog, which only its button
-                // can dismiss.
+                // Both refusal paths end the search and show the same non-cancelable dialog,
+                // which only its button can dismiss.
+                searching = 0; radarView.stop()
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(getString(R.string.request_alert_msg))
                     .setCancelable(false)
@@ -350,6 +351,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                 DisplayUtil.fixAlertWidth(alert)
             },
             {
+                searching = 0; radarView.stop()
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(getString(R.string.request_alert_msg))
                     .setCancelable(false)
@@ -386,6 +388,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                 val validUUID = Constants.validUUID
                 if (validUUID.isNullOrEmpty()){
                     ToastUtil.show(R.string.network_error_msg)
+                    return
                 }
                 // A later service or category match overwrites `deviceCate`, `category` and
                 // `keys`. Once set, `deviceCate` stays set for the remaining services.

@@ -144,7 +144,7 @@ class EditDeviceControllerActivity : BaseActivity(), View.OnClickListener {
                         mRemote.setDefaultDevice(1)
                         DbHelper.createBT(mRemote)
                         // Reloads by MAC so mRemote carries the id assigned on insert.
-                        mRemote = DbHelper.getBTByMac(mRemote.mac)
+                        mRemote = DbHelper.getBTByMac(mRemote.mac)!!
                         alDevice.bTDevice = mRemote
                         DeviceHelper.setDefaultDevice(alDevice, false)
                         // Leaves this screen only from that callback; onFailed and onDisconnected

@@ -638,7 +638,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         view.findViewById<View>(R.id.tv_pin_to_top).setOnClickListener {
             runOnNonUiThread {
                 DbHelper.pinDevice(remote)
-                refreshRemoteList()
+                runOnUiThread { refreshRemoteList() }
             }
             dialog.dismiss()
         }

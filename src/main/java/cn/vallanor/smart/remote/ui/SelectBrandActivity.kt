@@ -31,6 +31,7 @@ import cn.vallanor.smart.remote.ui.base.RemoteAPIViewModel
 import cn.vallanor.smart.remote.utils.Constants
 import cn.vallanor.smart.remote.utils.HeaderItemDecoration
 import cn.vallanor.smart.remote.utils.RemoteUtils
+import cn.vallanor.smart.remote.utils.ToastUtil
 import cn.vallanor.smart.remote.utils.Status
 import cn.vallanor.smart.remote.utils.runOnNonUiThread
 import cn.vallanor.smart.remote.utils.ViewExtensions
@@ -220,6 +221,10 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     Status.ERROR -> {
+                        if (progressBar.isShowing) {
+                            progressBar.dismiss()
+                        }
+                        ToastUtil.show(R.string.network_error_msg)
                     }
                     Status.LOADING -> {
                     }
@@ -298,8 +303,9 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
             // alphabetically, so a tapped letter and its group line up.
             val keys = brandHashmap.keys.sorted()
 
-            // number of adapter rows before the index list starts
-            val topHeaderSize = 11
+            // number of adapter rows before the index list starts: the recommended brands (at most
+            // 9, as below) and two header rows
+            val topHeaderSize = minOf(brandList.size, 9) + 2
             for (k in keys) {
                 val orderList = brandHashmap[k]
                 if (null != orderList && orderList.isNotEmpty()) {

@@ -175,10 +175,10 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
             this.typeString = typeString
             val title = String.format(getString(R.string.add_remote_control), typeString)
             val tip = String.format(getString(R.string.test_device_notice), typeString, typeString)
-            findViewById<TextView>(R.id.tv_function_description).text = tip
-            findViewById<TextView>(R.id.function_name).text =
-                RemoteUtils.getNoticeByType(that, mDeviceType, extraInfo)
             that.runOnUiThread {
+                findViewById<TextView>(R.id.tv_function_description).text = tip
+                findViewById<TextView>(R.id.function_name).text =
+                    RemoteUtils.getNoticeByType(that, mDeviceType, extraInfo)
                 that.findViewById<TextView>(R.id.title).text = title
             }
         }
@@ -384,8 +384,8 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
                     Status.SUCCESS -> {
                         resource.data?.let { data ->
                             _payloadRemote = data.toBean()
-                            val device = DeviceHelper.getCurrentConnectedDevice() ?: return@observe
-                            val btDevice = device.btDevice ?: return@observe
+                            val device = DeviceHelper.getCurrentConnectedDevice() ?: return@observe loadingDialog.dismiss()
+                            val btDevice = device.btDevice ?: return@observe loadingDialog.dismiss()
                             val deviceCate = btDevice.category
                             val highDevice = btDevice.ir_device
                             val frequency: Int = data.frequency.toInt()

@@ -12,12 +12,14 @@ class BareConnectMtuCallback(
     private val bluetoothHelper: BluetoothHelper,
     private val connectSuccess: (ALDevice) -> Unit
 ) : BleMtuChangedCallback() {
+    /** The link stays up with the default MTU, so the connection is complete all the same. */
     override fun onSetMTUFailure(exception: BleException?) {
+        onMtuChanged(23)
     }
 
     /**
-     * The connection counts as complete only once the MTU is set; status 2 is stored and the light
-     * refreshed before notifying.
+     * The connection counts as complete only once the MTU request has ended; status 2 is stored and
+     * the light refreshed before notifying.
      */
     override fun onMtuChanged(mtu: Int) {
         alDevice.setBleDevice(bleDevice)

@@ -103,6 +103,7 @@ class BluetoothHelper private constructor() {
         if (btDevice == null) {
 
             connect_failed(2, null)
+            return
         }
         if (!alDevice.isIrDevice && !alDevice.connectStatus) {
             var overTime = if (quickTest) 10000L else 15000L
@@ -527,6 +528,7 @@ class BluetoothHelper private constructor() {
                         this.setLight()
                         sendSuccess(current, total, data)
                     }, { code, exception ->
+                        DeviceHelper.setSendStatus(0)
                         this.setLight()
                         sendFailed(code, exception)
                     })
@@ -536,6 +538,7 @@ class BluetoothHelper private constructor() {
 
 
                     this.setLight()
+                    sendFailed(RemoteUtils.ERROR_MSG_INVALID_CONNECT, it)
 
 
                 }, {
@@ -546,7 +549,7 @@ class BluetoothHelper private constructor() {
 
                 })
             }, false, null, {
-            }) { }
+            }) { sendFailed(RemoteUtils.ERROR_MSG_INVALID_CONNECT, null) }
         }
     }
 
@@ -629,7 +632,7 @@ class BluetoothHelper private constructor() {
                 }
             })
 
-        }, false, null, {
+        }, false, alDevice, {
         }) { }
     }
     

@@ -71,6 +71,7 @@ object LogicDataHelper {
                                 ex1.printStackTrace()
                                 Log.e(TAG, Unit.toString())
                                 failed()
+                                return@Observer
                             }
                             failed()
                         }

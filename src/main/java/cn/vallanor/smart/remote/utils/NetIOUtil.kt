@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Environment
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.FileDataPart
 import com.github.kittinunf.fuel.core.FuelError
@@ -147,7 +146,8 @@ class NetIOUtil private constructor() {
             // ckPath must have a '.' after its last '/'. Otherwise substring throws here, outside
             // the try, and the whole upload is abandoned.
             val fileName = ckPath.substring(ckPath.lastIndexOf("/") + 1, ckPath.lastIndexOf("."))
-            val dir = Environment.getExternalStorageDirectory()
+            // The app's own cache folder, which it can always write to.
+            val dir = context.cacheDir
             try {
                 // createTempFile needs a prefix of at least three characters, which "applinks_"
                 // always provides, so an empty fileName is fine.
@@ -156,7 +156,7 @@ class NetIOUtil private constructor() {
                         ckPath.substring(l),
                         dir
                 )
-                FileOutputStream(file).write(b)
+                FileOutputStream(file).use { it.write(b) }
                 // Every image uses the same part name, "images[]", so the server receives them as
                 // one list.
                 dataParts.add(FileDataPart(file, name = "images[]", filename = file.name))

@@ -196,8 +196,8 @@ object RemoteUtils {
     }
 
     /**
-     * A type with no branch here, such as HUMIDIFIER or SOUNDCARD, leaves the ImageView's current
-     * image unchanged. In a recycled list row, that means the previous row's icon stays visible.
+     * A type with no branch here, such as HUMIDIFIER or SOUNDCARD, clears the ImageView, so a
+     * recycled list row shows no icon rather than the previous row's.
      */
     fun setImageRes(type: Int, holder: ImageView) {
         if (type == STB) {
@@ -232,6 +232,8 @@ object RemoteUtils {
             holder.setImageResource(R.drawable.icon_blind_fast)
         } else if (type == MOBILEAC) {
             holder.setImageResource(R.drawable.icon_mobile_ac_24)
+        } else {
+            holder.setImageDrawable(null)
         }
     }
 
@@ -331,7 +333,8 @@ object RemoteUtils {
     }
 
     fun getDefaultTypeInfoById(_id: Int, context: Context): Type {
-        val type = Type("", "", 0, "")
+        // The id is set first, as each branch looks the name up by it.
+        val type = Type("", "", _id, "")
         // The negative DEVICE_AJ_* ids and the positive appliance types share one id space here,
         // so a new constant must not reuse a value from either range.
         if (_id == RemoteUtils.DEVICE_AJ_LIGHT) {
@@ -403,7 +406,7 @@ object RemoteUtils {
             type.code_name = "Fan"
         } else if (_id == RemoteUtils.PA) {
             type.name = RemoteUtils.getTypeName(type.id, context)
-            type.avatar = "remotes/imgs/icon_amplifier.svg"
+            type.avatar = "remotes/imgs/icon_pa.svg"
             type.id = _id
             type.code_name = "Amplifier"
         } else if (_id == RemoteUtils.DVD) {
@@ -420,7 +423,7 @@ object RemoteUtils {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_slr.svg"
             type.id = _id
-            type.code_name = "Projector"
+            type.code_name = "Camera"
         } else if (_id == RemoteUtils.LIGHT) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_light.svg"
@@ -433,24 +436,24 @@ object RemoteUtils {
             type.code_name = "Air Purifier"
         } else if (_id == RemoteUtils.WATER_HEATER) {
             type.name = RemoteUtils.getTypeName(type.id, context)
-            type.avatar = "remotes/imgs/icon_hotheat.svg"
+            type.avatar = "remotes/imgs/icon_waterheater.svg"
             type.id = _id
             type.code_name = "Water heater"
         } else if (_id == RemoteUtils.ELECTRIC_HEATER) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_electricheater.svg"
             type.id = _id
-            type.code_name = "Water heater"
+            type.code_name = "Electric heater"
         } else if (_id == RemoteUtils.ROBOT_VACUUM) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_robotvacuum.svg"
             type.id = _id
-            type.code_name = "Water heater"
+            type.code_name = "Robot vacuum"
         } else if (_id == RemoteUtils.BLIND) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_blind.svg"
             type.id = _id
-            type.code_name = "Water heater"
+            type.code_name = "Blind"
         } else if (_id == RemoteUtils.MOBILEAC) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_acmobile.svg"
@@ -465,7 +468,7 @@ object RemoteUtils {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_soundcard.svg"
             type.id = _id
-            type.code_name = "Sound Card"
+            type.code_name = "Foot Tub"
         } else if (_id == RemoteUtils.CLOTHESHORSE) {
             type.name = RemoteUtils.getTypeName(type.id, context)
             type.avatar = "remotes/imgs/icon_clotheshorse.svg"
@@ -531,8 +534,11 @@ object RemoteUtils {
         loadingDialog.show()
         // The TimerTask runs on the Timer's own background thread, so the dismissal is posted
         // through runOnUiThread; the dialog stays up for about 300 ms and then closes on its own.
-        Timer().schedule(object :TimerTask(){
+        val timer = Timer()
+        timer.schedule(object :TimerTask(){
             override fun run() {
+                // The Timer's thread ends with its one task.
+                timer.cancel()
                 runOnUiThread {
                     // The dialog may already be gone by the time the task fires, for example if it
                     // was cancelled or its window closed, so it is dismissed only while it is

@@ -12,11 +12,12 @@ object ToastUtil {
 
     fun showLong(msg:String){
         if(mToast == null){
-            // Duration is fixed when the Toast is first created. Later calls only change the text.
             mToast = Toast.makeText(RemoteApp.context, msg, Toast.LENGTH_LONG)
         }
         else{
+            // Later calls change the text and the duration of the one Toast.
             mToast!!.setText(msg)
+            mToast!!.duration = Toast.LENGTH_LONG
         }
         mToast?.show()
     }
@@ -27,6 +28,7 @@ object ToastUtil {
         }
         else{
             mToast!!.setText(msg)
+            mToast!!.duration = Toast.LENGTH_SHORT
         }
         mToast?.show()
     }
@@ -38,6 +40,7 @@ object ToastUtil {
         }
         else{
             mToast!!.setText(message)
+            mToast!!.duration = Toast.LENGTH_SHORT
         }
         mToast?.show()
     }

@@ -30,7 +30,7 @@ interface BTDeviceDao {
     fun getDeviceCount():Int
 
     @Query("SELECT * FROM BTDevice where mac = :mac")
-    fun getBTbyMac(mac: String): BTDevice
+    fun getBTbyMac(mac: String): BTDevice?
 
     /**
      * Rows with ir_device set are never removed here; the count is 0 for them.

@@ -18,7 +18,7 @@ interface RemoteDao {
 
 
     // 查询所有遥控器
-    @Query("SELECT * FROM remote order by device asc,pin desc, name asc")
+    @Query("SELECT * FROM remote order by pinTop desc, id desc")
     fun getAllRemotes(): List<Remote>
 
     @Update
@@ -27,6 +27,6 @@ interface RemoteDao {
     /**
      * Returns the number of rows changed, 0 if no remote has this id.
      */
-    @Query("update remote set pin = :pinValue where id = :remoteId")
+    @Query("update remote set pinTop = :pinValue where id = :remoteId")
     fun pinRemote(remoteId: Int,pinValue: Int):Int
 }

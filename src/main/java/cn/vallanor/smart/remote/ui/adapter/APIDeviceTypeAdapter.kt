@@ -50,8 +50,7 @@ class APIDeviceTypeAdapter(
      */
     private fun isSvgExists(path: String): Boolean {
         return try {
-            val inputStream = context.assets.open(path)
-            inputStream.available() > 0
+            context.assets.open(path).use { it.available() > 0 }
         } catch (e: Exception) {
             Log.e(TAG, e.toString());
             false
@@ -81,6 +80,7 @@ class APIDeviceTypeAdapter(
         val resId = RemoteUtils.get_remote_svg_resource_id(img_url);
         // The bundled icon is used only when both the asset and a resource id above 0 exist.
         if (isSvgExists(img_url) && resId > 0) {
+            GlideApp.with(context).clear(holder.ivBrand)
             holder.ivBrand.setImageResource(resId);
         } else {
             Log.e(TAG, "从网络文件读取");

@@ -56,9 +56,11 @@ class BTSearchAdapter(val context: Context) : RecyclerView.Adapter<
         val device = mData[position]
         val bt_device: BTDevice? = device.btDevice
         // The toast fires on every bind of such an item, including rebinds while scrolling, and
-        // the row's text and listener are left as they were.
+        // the row is left with no text and no listener.
         if (bt_device == null) {
             ToastUtil.show(R.string.error_device)
+            holder.tvBrand.text = null
+            holder.itemView.setOnClickListener(null)
             return
         }
 

@@ -62,9 +62,13 @@ class RemoteAdapter : RecyclerView.Adapter<RemoteAdapter.RemoteViewHolder>() {
             holder.ctv_tip_cornner.visibility = View.VISIBLE
         }
 
-        // Rows with deviceType 0 get only the pin tip; name, icon and click handlers are not set.
+        // Rows with deviceType 0 get their name and the pin tip, with no icon and no click handlers.
         if (remote.deviceType == 0) {
             Log.e(TAG, "因为类型的问题跳过")
+            holder.tvRemoteName.text = remote.name
+            holder.ivRemote.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.setOnLongClickListener(null)
             return
         }
 

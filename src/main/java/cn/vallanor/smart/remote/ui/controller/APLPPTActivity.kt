@@ -40,7 +40,8 @@ class APLPPTActivity: ControllerBaseActivity(), View.OnClickListener,KeyEvent.Ca
         }
         findViewById<View>(R.id.apl_laser_fullpage).setOnClickListener {
             // Alternates between Esc and F5 with right Shift held, starting with Shift+F5 on the
-            // first press.
+            // first press. With no connected device nothing is sent and the state stays.
+            DeviceHelper.getCurrentConnectedDevice() ?: return@setOnClickListener
             if (is_ppt_on){
                 sendASCII(41)
                 is_ppt_on=false

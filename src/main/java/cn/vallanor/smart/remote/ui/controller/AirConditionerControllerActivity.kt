@@ -90,14 +90,13 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
     private fun initView() {
         tv_temp = findViewById(R.id.tv_ac_temp)
         if (isAJ) {
-            // With no connected device this returns early, and the common button listeners below
-            // are then never attached.
-            val device = DeviceHelper.currentConnectedDevice ?: return
-            if (device.isEmptyOrNull()) return
+            // With no connected device the state is not asked for; the button listeners below are
+            // attached all the same.
+            val device = DeviceHelper.currentConnectedDevice
             // Saved state is restored before the device is queried, and the callback then
             // overwrites it with fresh data.
             ACMetaFromAJ.get().getSavedState(sharedPreferences)
-            BluetoothHelper.get()?.getACCondition(
+            if (device != null && !device.isEmptyOrNull()) BluetoothHelper.get()?.getACCondition(
                 that,
                 device,
                 {
@@ -314,9 +313,9 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                         view.findViewById<TextView>(R.id.tv_hover_time_left).visibility =
                             View.VISIBLE
                         // This runs every 1000 ms from no delay on the Timer's own thread, so the
-                        // view update is posted to the UI thread. It stops only when close_timer
-                        // is cancelled in onDestroy.
-                        close_timer.schedule(object : TimerTask() {
+                        // view update is posted to the UI thread. It stops when the sheet is
+                        // dismissed, or when close_timer is cancelled in onDestroy.
+                        val countdown = object : TimerTask() {
                             override fun run() {
                                 runOnUiThread {
                                     ts_now = System.currentTimeMillis() / 1000
@@ -338,7 +337,9 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                                 }
 
                             }
-                        }, 0, 1000)
+                        }
+                        close_timer.schedule(countdown, 0, 1000)
+                        mReconnectBottomSheetDialog.setOnDismissListener { countdown.cancel() }
                         val ok = view.findViewById<Button>(R.id.bottom_dialog_btn_timer_ok)
                         // The ok button is relabelled as cancel so it matches the clearing
                         // behaviour at the store step.

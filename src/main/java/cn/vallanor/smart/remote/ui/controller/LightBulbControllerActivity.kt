@@ -215,11 +215,10 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
     }
 
     /**
-     * Branches on mRemote.deviceType, not on isAJ. A screen put into AJ mode only by an intent
-     * message therefore takes the pulse branch.
+     * Branches on isAJ, so a screen put into AJ mode by an intent message also writes to the light.
      */
     private fun customClick(id: Int) {
-        if (mRemote.deviceType == RemoteUtils.DEVICE_AJ_LIGHT) {
+        if (isAJ) {
             // Vibrates for 100 ms only when the "shock" setting equals 1L.
             when (Constants.getSetting(this, "shock")) {
                 1L -> {
