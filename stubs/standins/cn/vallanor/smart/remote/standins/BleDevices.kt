@@ -51,10 +51,9 @@ class IrBlasterStandIn : BleDeviceStandIn("IRB-01", "F0:12:34:56:78:01", 1,
 /**
  * "AJ" light and air conditioner (category 2). Light: 0x10 [power, level, breath] sets it, 0x12 asks; both are
  * answered [power, level, breath]. AC: 0x11 [state, mode<<4|wind, function, extra] takes the whole state of its
- * first two bytes and runs one function (0 power,
- * 1 swing, 3/4 temperature up/down, 5 mode, 6 wind level, 8 timer in half hours, 9 sleep), 0x13 asks, 0x15 [brand]
- * sets the brand code, 0x14 [n] moves the brand search n brands on and tries that brand's code; each is answered
- * with the AC state [state bits, mode<<4|wind, timer, sleep<<7, brand].
+ * first two bytes and runs one function (0 power, 1 swing, 3/4 temperature up/down, 5 mode, 6 wind level, 8 timer
+ * in half hours, 9 sleep), 0x13 asks, 0x15 [brand] sets the brand code, 0x14 [n] moves the brand search n brands on
+ * and tries that brand's code; each is answered with the AC state [state bits, mode<<4|wind, timer, sleep<<7, brand].
  */
 class AjLightAcStandIn : BleDeviceStandIn("AJ-01", "F0:12:34:56:78:02", 2,
     "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff1-0000-1000-8000-00805f9b34fb",
