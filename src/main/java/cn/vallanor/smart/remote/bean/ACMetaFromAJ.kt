@@ -18,8 +18,6 @@ class ACMetaFromAJ private constructor() {
     var ACMode: Int = ACMODE_AUTO
     var windLevel: Int = ACWIND_LEVEL_AUTO
     var sleepMode: Int = 0
-    // ACMode under the name BluetoothHelper reads it by.
-    val acMode: Int get() = ACMode
 
     companion object {
         // Lazily created singleton instance
@@ -50,7 +48,7 @@ class ACMetaFromAJ private constructor() {
         val ACWIND_LEVEL_1: Int = 1
         val ACWIND_LEVEL_2: Int = 2
         val ACWIND_LEVEL_3: Int = 3
-        val ACPOER_OFF: Int = 0
+        val ACPOWER_OFF: Int = 0
         val ACPOWER_ON: Int = 1
 
         /**
@@ -165,7 +163,7 @@ class ACMetaFromAJ private constructor() {
         saveState(sharedPreferences)
     }
 
-    fun getSavedState(sharedPreferences: SharedPreferences): Boolean {
+    fun loadSavedState(sharedPreferences: SharedPreferences): Boolean {
         // A missing key reads as "", so false here leaves all fields untouched.
         val string = sharedPreferences.getString("lastACState", "")
         if (string == "") {
@@ -214,9 +212,9 @@ class ACMetaFromAJ private constructor() {
         return cmd
     }
 
-    fun buildTempCmd(temp: Int): ByteArray {
+    fun buildTempCmd(step: Int): ByteArray {
         // this.temp is not changed here. The new value arrives through processCallBack.
-        var newTemp = this.temp + temp
+        var newTemp = this.temp + step
         // Clamped to 0..15 so it stays in the low nibble; 16 would carry into the leftWind bit.
         if (newTemp <= 0) {
             newTemp = 0
@@ -228,7 +226,7 @@ class ACMetaFromAJ private constructor() {
         cmd[0] = (((this.isOpen shl 7) + (this.upWindDirection shl 6) + (this.lightState shl 5) + (this.leftWindDirection shl 4) + newTemp).toByte())
         cmd[1] = ((this.windLevel + (this.ACMode shl 4)).toByte())
         // Code 3 is sent only for a positive step; zero or negative sends 4.
-        cmd[2] = (if (temp > 0) 3 else 4).toByte()
+        cmd[2] = (if (step > 0) 3 else 4).toByte()
         cmd[3] = 0.toByte()
         return cmd
     }
@@ -287,8 +285,8 @@ class ACMetaFromAJ private constructor() {
         return cmd
     }
 
-    fun buildMFSetCmd(timer: Int): ByteArray {
-        // Only the low 8 bits of timer are kept.
-        return byteArrayOf(timer.toByte())
+    fun buildMFSetCmd(brandCode: Int): ByteArray {
+        // Only the low 8 bits of brandCode are kept.
+        return byteArrayOf(brandCode.toByte())
     }
 }

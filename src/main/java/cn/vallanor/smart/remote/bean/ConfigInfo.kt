@@ -16,8 +16,4 @@ data class ConfigInfo(
     var product_url : String,
     var help_url : String,
     var privacy_url: String,
-    var term_url: String) : Serializable {
-    // Function forms of the two flags, as LogicDataHelper calls them; JvmName keeps them apart from the getters.
-    @JvmName("isAdFlag") fun is_ad(): Int = is_ad
-    @JvmName("isUpdateFlag") fun is_update(): Int = is_update
-}
+    var term_url: String) : Serializable

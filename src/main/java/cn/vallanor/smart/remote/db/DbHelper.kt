@@ -45,7 +45,7 @@ object DbHelper {
 
     fun insertConfig(appConfig: AppConfig) = mDb.getAppConfigDao().insertConfig(appConfig)
 
-    fun updateConfig(appConfig: AppConfig) = mDb.getAppConfigDao().updateRemote(appConfig)
+    fun updateConfig(appConfig: AppConfig) = mDb.getAppConfigDao().updateConfig(appConfig)
 
     /**
      * The two calls run outside a transaction, unlike truncateDeviceCate.
@@ -59,7 +59,7 @@ object DbHelper {
 
     fun insertRemoteType(deviceType: DeviceType) = mDb.getDeviceTypeDao().insertType(deviceType)
 
-    fun updateRemoteType(deviceType: DeviceType) = mDb.getDeviceTypeDao().updateDevice(deviceType)
+    fun updateRemoteType(deviceType: DeviceType) = mDb.getDeviceTypeDao().updateType(deviceType)
 
     fun deleteRemoteType(deviceType: DeviceType) =
         mDb.getDeviceTypeDao().deleteType(deviceType.device_type_id)

@@ -74,8 +74,8 @@ class ALDevice {
     fun reconnect(){
     }
 
-    fun setConnectStatus(b: Boolean){
-        this._connectStatus = b
+    fun setConnectStatus(connected: Boolean){
+        this._connectStatus = connected
     }
 
     fun isIrDevice() : Boolean {

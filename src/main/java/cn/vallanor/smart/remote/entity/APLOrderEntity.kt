@@ -3,10 +3,10 @@ package cn.vallanor.smart.remote.entity
 import cn.vallanor.smart.remote.bean.BrandInfo
 
 /**
- * str and brand can be reassigned after creation; type stays fixed.
+ * label and brand can be reassigned after creation; type stays fixed.
  */
 data class APLOrderEntity(
     val type: Int,
-    var str: String,
+    var label: String,
     var brand: BrandInfo
 )

@@ -352,7 +352,7 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                     // brandIndexList.size, which scrolls to just past the last index entry.
                     var pos = brandIndexList.size
                     for ((p, orderEntity) in brandIndexList.withIndex()) {
-                        if (orderEntity.type == 4 && orderEntity.str == text) {
+                        if (orderEntity.type == 4 && orderEntity.label == text) {
                             pos = p
                             break
                         }

@@ -29,7 +29,6 @@ import java.math.BigInteger
 class BluetoothHelper private constructor() {
     private var light: StatusLightWithText? = null
     private var current_bt_device: BTDevice? = null
-    private var _bleDevice: BleDevice? = null
     private var _context = RemoteApp.context
 
     fun setStatusLight(light: StatusLightWithText) {
@@ -47,14 +46,14 @@ class BluetoothHelper private constructor() {
             }
             // Derive the light from the current connection and send state
             when (DeviceHelper.currentDeviceStatus) {
-                0 -> current_status = StatusLight.STATUS_LIGHT_RED
-                1 -> current_status = StatusLight.STATUS_LIGHT_ORANGE
-                2 -> current_status = StatusLight.STATUS_LIGHT_LIGHT
+                DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED -> current_status = StatusLight.STATUS_LIGHT_RED
+                DeviceHelper.BLUETOOTH_STATUS_CONNECTING -> current_status = StatusLight.STATUS_LIGHT_ORANGE
+                DeviceHelper.BLUETOOTH_STATUS_CONNECTED -> current_status = StatusLight.STATUS_LIGHT_LIGHT
             }
             if (current_status == StatusLight.STATUS_LIGHT_LIGHT) {
                 when (DeviceHelper.getSendStatus()) {
-                    0 -> current_status = StatusLight.STATUS_LIGHT_LIGHT
-                    1 -> current_status = StatusLight.STATUS_LIGHT_OFF
+                    DeviceHelper.BLUETOOTH_SEND_READY -> current_status = StatusLight.STATUS_LIGHT_LIGHT
+                    DeviceHelper.BLUETOOTH_SEND_BUSY -> current_status = StatusLight.STATUS_LIGHT_OFF
                 }
             }
             this.light!!.setCurrentStatus(current_status)
@@ -102,7 +101,7 @@ class BluetoothHelper private constructor() {
         val btDevice = alDevice.bTDevice
         if (btDevice == null) {
 
-            connect_failed(2, null)
+            connect_failed(BLE_ACTION_FAILED_CONNECT_FAILED, null)
             return
         }
         if (!alDevice.isIrDevice && !alDevice.connectStatus) {
@@ -113,7 +112,7 @@ class BluetoothHelper private constructor() {
                 return
             }
             Log.e(TAG, "" + btDevice?.id + ", " + alDevice.connectStatus + ", Busy:" + alDevice.isBTDeviceBusy() + ",Int:" + alDevice.connectionStatusInt)
-            alDevice.connectionStatusInt = 1
+            alDevice.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_CONNECTING
             Log.e(TAG, "" + btDevice?.id + ", " + alDevice.connectStatus + ", Busy:" + alDevice.isBTDeviceBusy() + ",Int:" + alDevice.connectionStatusInt)
             this.setLight()
             BleManager.getInstance().init(RemoteApp.context as Application)
@@ -139,19 +138,18 @@ class BluetoothHelper private constructor() {
                 }
 
                 override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
-                    alDevice.connectionStatusInt = DeviceHelper.CONNECTION_STATUS_DISCONNECTED!!
+                    alDevice.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                     Log.e(TAG, "Connection Failed")
                     dismissLoading(compatibleConnectLoading)
-                    connect_failed(2, exception)
+                    connect_failed(BLE_ACTION_FAILED_CONNECT_FAILED, exception)
                 }
 
 
                 override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
                     Log.e(TAG, "MAINA G const")
 
-                    this@BluetoothHelper._bleDevice = bleDevice!!
-                    alDevice.bleDevice = this@BluetoothHelper._bleDevice
-                    alDevice.connectionStatusInt = DeviceHelper.CONNECTION_STATUS_CONNECTED!!
+                    alDevice.bleDevice = bleDevice!!
+                    alDevice.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_CONNECTED
                     dismissLoading(compatibleConnectLoading)
                     alDevice.debug()
                     connect_success(alDevice)
@@ -163,7 +161,7 @@ class BluetoothHelper private constructor() {
                     gatt: BluetoothGatt?,
                     status: Int
                 ) {
-                    alDevice.connectionStatusInt = DeviceHelper.CONNECTION_STATUS_DISCONNECTED!!
+                    alDevice.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                     disconnect(
                             isActiveDisConnected,
                             alDevice,
@@ -261,23 +259,23 @@ class BluetoothHelper private constructor() {
                     Log.e(TAG, "MainActivity Connection Failed")
                     return@bare_connect
                 }
-                DeviceHelper.currentDeviceStatus = 0
+                DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                 after_connect_success?.invoke(device)
 
             }, { _: Int, exception: BleException? ->
                 Log.e(TAG, "autoConnect.connect_failed BLE, send data via BLE")
-                DeviceHelper.currentDeviceStatus = 0
+                DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                 onFailed?.invoke(alDevice)
 
             }, { _, device: ALDevice, gatt: BluetoothGatt?, status: Int ->
                 Log.e(TAG, "autoConnect.disconnect BLE, send data via BLE")
-                DeviceHelper.currentDeviceStatus = 0
-                device.connectionStatusInt = 0
+                DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
+                device.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                 onDisconnected?.invoke(device)
             }, showLoading = showLoading)
         } else {
             Log.e(TAG, "autoConnect.IR.Connected, send data via IR : isIR: ${alDevice.isIrDevice}, Status:${alDevice.connectStatus}")
-            alDevice.connectionStatusInt = 2
+            alDevice.connectionStatusInt = DeviceHelper.BLUETOOTH_STATUS_CONNECTED
             after_connect_success(alDevice)
         }
     }
@@ -296,7 +294,7 @@ class BluetoothHelper private constructor() {
             BLE_BUILD_COMMAND_LIGHT -> send_bytes[2] = 0x10
             BLE_BUILD_COMMAND_AC -> send_bytes[2] = 0x11
             BLE_BUILD_STATE_LIGHT -> send_bytes[2] = 0x12
-            BLE_BULID_STATE_AC -> send_bytes[2] = 0x13//查状态
+            BLE_BUILD_STATE_AC -> send_bytes[2] = 0x13//查状态
         }
 
         if (deviceId > 50) {
@@ -326,8 +324,8 @@ class BluetoothHelper private constructor() {
             BLE_BUILD_COMMAND_LIGHT -> send_bytes[2] = 0x10
             BLE_BUILD_COMMAND_AC -> send_bytes[2] = 0x11
             BLE_BUILD_STATE_LIGHT -> send_bytes[2] = 0x12
-            BLE_BULID_STATE_AC -> send_bytes[2] = 0x13//查状态
-            BLE_BULID_STATE_AC_SEARCH -> send_bytes[2] = 0x14
+            BLE_BUILD_STATE_AC -> send_bytes[2] = 0x13//查状态
+            BLE_BUILD_STATE_AC_SEARCH -> send_bytes[2] = 0x14
             BLE_BUILD_MF_SELECT -> send_bytes[2] = 0x15
         }
 
@@ -364,7 +362,7 @@ class BluetoothHelper private constructor() {
             BLE_BUILD_COMMAND_CLOSE,
             0.toByte()
         )
-        DeviceHelper.currentDeviceStatus = 0
+        DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
         this.sendBytes(alDevice, to_send, sendSuccess, sendFailed)
     }
 
@@ -425,7 +423,7 @@ class BluetoothHelper private constructor() {
                 keyId.toByte()
             )
         this.sendBytes(alDevice, to_send, sendSuccess, sendFailed)
-        this.setLight(0)
+        this.setLight(StatusLight.STATUS_LIGHT_LIGHT)
         val new_time = System.currentTimeMillis()
         Log.e(TAG, "" + (new_time - old_time))
     }
@@ -514,7 +512,7 @@ class BluetoothHelper private constructor() {
         } else {
             this.setLight(StatusLight.STATUS_LIGHT_OFF)
             // A send is already in progress
-            if (DeviceHelper.getSendStatus() == 1) {
+            if (DeviceHelper.getSendStatus() == DeviceHelper.BLUETOOTH_SEND_BUSY) {
                 return
             }
             this.autoConnect(context, { receivedALDevice ->
@@ -523,18 +521,18 @@ class BluetoothHelper private constructor() {
                 }
 
                 this.setBareNotify(context, receivedALDevice, {
-                    DeviceHelper.setSendStatus(1)
+                    DeviceHelper.setSendStatus(DeviceHelper.BLUETOOTH_SEND_BUSY)
                     this.testKey(receivedALDevice, ag_pulse, key_id, { current, total, data ->
                         this.setLight()
                         sendSuccess(current, total, data)
                     }, { code, exception ->
-                        DeviceHelper.setSendStatus(0)
+                        DeviceHelper.setSendStatus(DeviceHelper.BLUETOOTH_SEND_READY)
                         this.setLight()
                         sendFailed(code, exception)
                     })
 
                 }, {
-                    DeviceHelper.setSendStatus(0)
+                    DeviceHelper.setSendStatus(DeviceHelper.BLUETOOTH_SEND_READY)
 
 
                     this.setLight()
@@ -542,7 +540,7 @@ class BluetoothHelper private constructor() {
 
 
                 }, {
-                    DeviceHelper.setSendStatus(0)
+                    DeviceHelper.setSendStatus(DeviceHelper.BLUETOOTH_SEND_READY)
                     this.setLight()
 
                     actionOnNotify(it)
@@ -588,7 +586,7 @@ class BluetoothHelper private constructor() {
                 if (keys_iterator.hasNext()) {
                     val key = keys_iterator.next()
                     this.downloadKey(alDevice, key.ag_pulse, key.ag_key_id, isAc, { _, _, _ -> }, { _, _ ->
-                        DeviceHelper.currentDeviceStatus = 0
+                        DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
                         sendFailed(RemoteUtils.ERROR_MSG_INVALID_CONNECT)
 
 
@@ -613,7 +611,7 @@ class BluetoothHelper private constructor() {
                     } else {
                         if (it[2] == 5.toByte()) {
                             this.closeConnect(alDevice, isAc, { _, _, _ ->
-                                DeviceHelper.currentDeviceStatus = 0
+                                DeviceHelper.currentDeviceStatus = DeviceHelper.BLUETOOTH_STATUS_DISCONNECTED
 
                                 sendSuccess()
                             }, { _, _ ->
@@ -662,13 +660,13 @@ class BluetoothHelper private constructor() {
             }
 
             this.setBareNotify(context, alDevice, {
-                var ajlightPowerOff =  if (lightLevel>0) AJLights.AJLIGHT_POWER_ON else AJLights.AJLIGHT_POWER_OFF
+                var powerState =  if (lightLevel>0) AJLights.AJLIGHT_POWER_ON else AJLights.AJLIGHT_POWER_OFF
                 Log.e(TAG, "" + lightLevel + ", CMD: ")
                 val data = ByteArray(3)
-                data[0] = ajlightPowerOff.toByte()
+                data[0] = powerState.toByte()
                 if (lightLevel == -1) {
                     //如果不指定就是开是100关是0
-                    data[1] = if (ajlightPowerOff == AJLights.AJLIGHT_POWER_ON) 100 else 0
+                    data[1] = if (powerState == AJLights.AJLIGHT_POWER_ON) 100 else 0
                 } else {
                     data[1] = lightLevel.toByte()
                 }
@@ -742,10 +740,10 @@ class BluetoothHelper private constructor() {
                 Log.e(TAG, "获取灯状态开始${it[3]}")
                 this.debugByteArray(it)
                 if (it[2] == 0x12.toByte()) {
-                    var ajlightPowerOff = if(it[3] == 0.toByte()) AJLights.AJLIGHT_POWER_OFF else it[4].toInt()
-                    Log.e(TAG, "告诉调用者目前的状态：" + ajlightPowerOff)
+                    var reportedState = if(it[3] == 0.toByte()) AJLights.AJLIGHT_POWER_OFF else it[4].toInt()
+                    Log.e(TAG, "告诉调用者目前的状态：" + reportedState)
 
-                    dataSuccess(ajlightPowerOff)
+                    dataSuccess(reportedState)
                 }
                 Log.e(TAG, "")
             })
@@ -784,7 +782,7 @@ class BluetoothHelper private constructor() {
 
                 Log.e(TAG, "")
                 val to_send: ByteArray =
-                    this.buildAJDeviceCommand(ByteArray(0), BLE_BULID_STATE_AC)
+                    this.buildAJDeviceCommand(ByteArray(0), BLE_BUILD_STATE_AC)
 
                 this.sendBytes(alDevice, to_send, { _, _, _ ->
                 }, { _, _ ->
@@ -836,17 +834,17 @@ class BluetoothHelper private constructor() {
                 var cmd_flag = BLE_BUILD_COMMAND_AC
                 if (cmdType == ACMetaFromAJ.AC_CMD_POWER) {
                     //开关处理
-                    var _out_range_on: Int = Math.abs(ACMetaFromAJ.get().isOpen - 1)
-                    Log.e(TAG, "空调的开关状态:" + _out_range_on)
-                    to_send = ACMetaFromAJ.get().buildPowerCmd(_out_range_on)
+                    var newPower: Int = Math.abs(ACMetaFromAJ.get().isOpen - 1)
+                    Log.e(TAG, "空调的开关状态:" + newPower)
+                    to_send = ACMetaFromAJ.get().buildPowerCmd(newPower)
 
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_MODE) {
 
                     //模式处理
-                    var _out_range_on: Int = ACMetaFromAJ.get().acMode
-                    _out_range_on = (_out_range_on + 1) % 5
-                    Log.e(TAG, "空调的模式状态:" + _out_range_on)
-                    to_send = ACMetaFromAJ.get().buildModeCmd(_out_range_on)
+                    var nextMode: Int = ACMetaFromAJ.get().ACMode
+                    nextMode = (nextMode + 1) % 5
+                    Log.e(TAG, "空调的模式状态:" + nextMode)
+                    to_send = ACMetaFromAJ.get().buildModeCmd(nextMode)
 
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_WINDDIRECTION) {
 
@@ -856,10 +854,10 @@ class BluetoothHelper private constructor() {
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_WINDLEVEL) {
 
                     //风力处理
-                    var _out_range_on: Int = ACMetaFromAJ.get().windLevel
-                    _out_range_on = (_out_range_on + 1) % 4
-                    Log.e(TAG, "空调的风力状态:" + _out_range_on)
-                    to_send = ACMetaFromAJ.get().buildWindLevelCmd(_out_range_on)
+                    var nextWindLevel: Int = ACMetaFromAJ.get().windLevel
+                    nextWindLevel = (nextWindLevel + 1) % 4
+                    Log.e(TAG, "空调的风力状态:" + nextWindLevel)
+                    to_send = ACMetaFromAJ.get().buildWindLevelCmd(nextWindLevel)
 
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_TEMPMINUS) {
 
@@ -890,7 +888,7 @@ class BluetoothHelper private constructor() {
                 } else if (cmdType == ACMetaFromAJ.AC_CMD_MF_SEARCH) {
 
                     to_send = ACMetaFromAJ.get().buildMFSetCmd(extraTimer)
-                    cmd_flag = BLE_BULID_STATE_AC_SEARCH
+                    cmd_flag = BLE_BUILD_STATE_AC_SEARCH
                 }
                 val to_send_cmd: ByteArray =
                     this.buildAJDeviceCommand(to_send, cmd_flag)
@@ -1050,23 +1048,23 @@ class BluetoothHelper private constructor() {
                 to_send[0] = 0x02.toByte()
                 to_send[1] = 0x00.toByte()
                 // Each modifier value is a bit position in the modifier byte
-                var cal_key = if (isAlt > 0) {
+                var modifiers = if (isAlt > 0) {
                     Log.e(TAG, "")
                     1 shl isAlt
                 } else 0
-                cal_key += if (isCtrl > 0) {
+                modifiers += if (isCtrl > 0) {
                     Log.e(TAG, "")
                     1 shl isCtrl
                 } else 0
-                cal_key += if (isShift > 0) {
+                modifiers += if (isShift > 0) {
                     Log.e(TAG, "Shift On")
                     1 shl isShift
                 } else 0
-                cal_key += if (isWin > 0) {
+                modifiers += if (isWin > 0) {
                     Log.e(TAG, "Win On")
                     1 shl isWin
                 } else 0
-                to_send[2] = cal_key.toByte()
+                to_send[2] = modifiers.toByte()
                 to_send[3] = char_to_send.toByte()
                 to_send[4] = 0x00.toByte()
                 to_send[5] = 0x00.toByte()
@@ -1197,8 +1195,8 @@ class BluetoothHelper private constructor() {
         const val BLE_BUILD_COMMAND_LIGHT = 10
         const val BLE_BUILD_COMMAND_AC = 11
         const val BLE_BUILD_STATE_LIGHT = 12
-        const val BLE_BULID_STATE_AC = 13
-        const val BLE_BULID_STATE_AC_SEARCH = 14
+        const val BLE_BUILD_STATE_AC = 13
+        const val BLE_BUILD_STATE_AC_SEARCH = 14
         const val BLE_BUILD_MF_SELECT = 15
 
         const val BLE_SEND_FAILED_BROKENLINE = 0

@@ -41,10 +41,6 @@ object DeviceHelper {
 
     const val BLUETOOTH_STATUS_CONNECT_FAILD = 0
 
-    // The connection states under the names BluetoothHelper reads them by.
-    const val CONNECTION_STATUS_DISCONNECTED = BLUETOOTH_STATUS_DISCONNECTED
-    const val CONNECTION_STATUS_CONNECTED = BLUETOOTH_STATUS_CONNECTED
-
 
     private var _currentConnectedDevice: ALDevice? = null;
     fun getCurrentConnectedDevice(): ALDevice? {
@@ -100,7 +96,7 @@ object DeviceHelper {
 
 
     fun getAllDevices(): ArrayList<ALDevice> {
-        val _return: ArrayList<ALDevice> = ArrayList()
+        val devices: ArrayList<ALDevice> = ArrayList()
         // get all BT devices in db
 
         val device_list = DbHelper.getBTDeviceList()
@@ -108,7 +104,7 @@ object DeviceHelper {
         Log.e(TAG, "构建列表：蓝牙设备数量: " + device_list.size)
 
         if (device_list.isEmpty()) {
-            return _return
+            return devices
         }
 
         /// get all connected device from BLE;
@@ -141,10 +137,10 @@ object DeviceHelper {
                 dvc.setBleDevice(ble_device)
             }
 
-            _return.add(dvc)
+            devices.add(dvc)
         }
 
-        return _return
+        return devices
     }
 
     fun getDefaultDevice(): ALDevice? {
@@ -207,7 +203,7 @@ object DeviceHelper {
      * database rows whose MAC is connected, in database order.
      */
     fun getAllConnectedDevices(): ArrayList<ALDevice>? {
-        val _return: ArrayList<ALDevice> = ArrayList()
+        val devices: ArrayList<ALDevice> = ArrayList()
 
         /// step 1: get all BT devices in db
 
@@ -228,16 +224,16 @@ object DeviceHelper {
             /// loop for database devices
             for (device in device_list) {
                 if (connected_device_hash.containsKey(device.mac)) {
-                    val _h_device: BleDevice? = connected_device_hash[device.mac]
+                    val bleDevice: BleDevice? = connected_device_hash[device.mac]
 
-                    val _device = ALDevice(device, _h_device!!)
+                    val _device = ALDevice(device, bleDevice!!)
 
-                    _return.add(_device)
+                    devices.add(_device)
                 }
             }
         }
 
-        return _return
+        return devices
     }
 
     /**
@@ -399,10 +395,10 @@ object DeviceHelper {
      * False when the IR service is absent or the hardware has no emitter.
      */
     fun checkIrSupported(activity: Activity): Boolean {
-        val mCIR = activity.getSystemService(Context.CONSUMER_IR_SERVICE)
+        val irService = activity.getSystemService(Context.CONSUMER_IR_SERVICE)
                 ?: return false
         return when {
-            (mCIR as ConsumerIrManager).hasIrEmitter() -> {
+            (irService as ConsumerIrManager).hasIrEmitter() -> {
                 // Valid
                 true
             }
@@ -425,14 +421,14 @@ object DeviceHelper {
                 }
 
                 if (ir_device == null) {
-                    val _ir_device2 = BTDevice()
-                    _ir_device2.ir_device = 1
-                    _ir_device2.name = ContextCompat.getString(RemoteApp.context, R.string.ir_on_device)
-                    _ir_device2.defaultDevice = 1
-                    DbHelper.createBT(_ir_device2)
+                    val newIrDevice = BTDevice()
+                    newIrDevice.ir_device = 1
+                    newIrDevice.name = ContextCompat.getString(RemoteApp.context, R.string.ir_on_device)
+                    newIrDevice.defaultDevice = 1
+                    DbHelper.createBT(newIrDevice)
 
                     val _device = ALDevice()
-                    _device.setBTDevice(_ir_device2)
+                    _device.setBTDevice(newIrDevice)
                     // The new row is already flagged as default, so only the in-memory current
                     // device is set.
                     setDefaultDevice(_device, false)

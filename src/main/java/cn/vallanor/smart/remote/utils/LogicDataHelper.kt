@@ -125,10 +125,10 @@ object LogicDataHelper {
                             appu.product_url = it.data.product_url
                             appu.force_bt = it.data.force_bt
                             appu.force_api = it.data.force_api
-                            appu.force_update = it.data.is_update()
+                            appu.force_update = it.data.is_update
                             appu.res_prefix = it.data.res_prefix
                             appu.version = it.data.version
-                            appu.show_ad = it.data.is_ad()
+                            appu.show_ad = it.data.is_ad
                             val dbs = ArrayList<DeviceCate>()
                             // If one item throws, the categories built so far are kept and the
                             // write still goes ahead with that partial list.

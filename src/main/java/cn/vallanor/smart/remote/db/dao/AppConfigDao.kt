@@ -24,7 +24,7 @@ interface AppConfigDao {
     fun getConfig(): AppConfig
 
     @Update
-    fun updateRemote(config: AppConfig)
+    fun updateConfig(config: AppConfig)
 
     // reset the auto-increment id
     @Query("update sqlite_sequence set seq = 0 where name = 'AppConfig'")

@@ -171,7 +171,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public void updateRemote(final AppConfig config) {
+  public void updateConfig(final AppConfig config) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

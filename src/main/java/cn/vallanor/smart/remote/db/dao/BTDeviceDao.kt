@@ -9,10 +9,10 @@ import cn.vallanor.smart.remote.db.bean.BTDevice
 @Dao
 interface BTDeviceDao {
     @Insert
-    fun insertDevice(deviceType: BTDevice)
+    fun insertDevice(btDevice: BTDevice)
 
     @Update
-    fun updateBT(config: BTDevice)
+    fun updateBT(btDevice: BTDevice)
 
     /**
      * Default device comes first, then by name.

@@ -113,11 +113,11 @@ public final class BTDeviceDao_Impl implements BTDeviceDao {
   }
 
   @Override
-  public void insertDevice(final BTDevice deviceType) {
+  public void insertDevice(final BTDevice btDevice) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBTDevice.insert(deviceType);
+      __insertionAdapterOfBTDevice.insert(btDevice);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,11 +125,11 @@ public final class BTDeviceDao_Impl implements BTDeviceDao {
   }
 
   @Override
-  public void updateBT(final BTDevice config) {
+  public void updateBT(final BTDevice btDevice) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfBTDevice.handle(config);
+      __updateAdapterOfBTDevice.handle(btDevice);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

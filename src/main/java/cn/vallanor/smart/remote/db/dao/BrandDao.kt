@@ -32,11 +32,8 @@ interface BrandDao {
     @Query("delete FROM brand where type_id = :type_id")
     fun deleteBrandByType(type_id: Int):Int
 
-    /**
-     * Matches the row id, not brand_id, despite the parameter name.
-     */
-    @Query("delete FROM brand where id = :brand_id")
-    fun deleteBrand(brand_id: Int):Int
+    @Query("delete FROM brand where id = :id")
+    fun deleteBrand(id: Int):Int
 
     @Query("select count(*) from brand")
     fun getRowCount():Int

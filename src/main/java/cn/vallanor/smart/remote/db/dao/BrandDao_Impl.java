@@ -86,7 +86,6 @@ public final class BrandDao_Impl implements BrandDao {
     this.__preparedStmtOfDeleteBrand = new SharedSQLiteStatement(__db) {
       @Override
       public @NonNull String createQuery() {
-        // The row id, not brand_id (see BrandDao.deleteBrand).
         final String _query = "DELETE FROM brand WHERE id = ?";
         return _query;
       }
@@ -172,8 +171,8 @@ public final class BrandDao_Impl implements BrandDao {
   }
 
   @Override
-  public int deleteBrand(final int brand_id) {
-    return execute(__preparedStmtOfDeleteBrand, (long) brand_id);
+  public int deleteBrand(final int id) {
+    return execute(__preparedStmtOfDeleteBrand, (long) id);
   }
 
   @Override

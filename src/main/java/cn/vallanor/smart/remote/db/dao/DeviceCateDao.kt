@@ -22,7 +22,7 @@ interface DeviceCateDao {
     fun getCateList(): List<DeviceCate>?
 
     @Update
-    fun updateDeviceCate(config: DeviceCate)
+    fun updateDeviceCate(deviceCate: DeviceCate)
 
     /**
      * Without limit 1, Room returns only the first row if several share this uuid.

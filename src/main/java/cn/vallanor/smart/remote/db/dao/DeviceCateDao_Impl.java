@@ -115,11 +115,11 @@ public final class DeviceCateDao_Impl implements DeviceCateDao {
   }
 
   @Override
-  public void updateDeviceCate(final DeviceCate config) {
+  public void updateDeviceCate(final DeviceCate deviceCate) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDeviceCate.handle(config);
+      __updateAdapterOfDeviceCate.handle(deviceCate);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

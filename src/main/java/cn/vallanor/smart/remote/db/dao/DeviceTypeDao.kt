@@ -25,7 +25,7 @@ interface DeviceTypeDao {
     fun getTypeList(): List<DeviceType>?
 
     @Update
-    fun updateDevice(config: DeviceType)
+    fun updateType(deviceType: DeviceType)
 
     /**
      * Does not reset the id sequence; call resetType for ids to restart at 1.

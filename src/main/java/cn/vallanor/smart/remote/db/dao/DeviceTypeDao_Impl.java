@@ -118,11 +118,11 @@ public final class DeviceTypeDao_Impl implements DeviceTypeDao {
   }
 
   @Override
-  public void updateDevice(final DeviceType config) {
+  public void updateType(final DeviceType deviceType) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDeviceType.handle(config);
+      __updateAdapterOfDeviceType.handle(deviceType);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

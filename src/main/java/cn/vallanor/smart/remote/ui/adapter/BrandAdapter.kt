@@ -84,7 +84,7 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
                 // Skips the popular title, the P popular rows and the all title.
                 val _index = position - (lPopularBrandList.size + 2)
                 val _brandInfo = vdataBrand[_index]
-                holder.tvBrandName.text = _brandInfo.str
+                holder.tvBrandName.text = _brandInfo.label
                 holder.itemView.setOnClickListener {
 
                 }
@@ -106,7 +106,7 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
                     TAG,
                     "渲染：${_brandInfo.brand.cname}, $position, $_index, ${lPopularBrandList.size}"
                 )
-                holder.tvBrandName.text = _brandInfo.str
+                holder.tvBrandName.text = _brandInfo.label
                 holder.itemView.setOnClickListener {
                     lOnItemClickListener?.onItemClick(_brandInfo.brand)
                 }

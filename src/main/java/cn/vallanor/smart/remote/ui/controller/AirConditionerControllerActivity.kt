@@ -95,7 +95,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
             val device = DeviceHelper.currentConnectedDevice
             // Saved state is restored before the device is queried, and the callback then
             // overwrites it with fresh data.
-            ACMetaFromAJ.get().getSavedState(sharedPreferences)
+            ACMetaFromAJ.get().loadSavedState(sharedPreferences)
             if (device != null && !device.isEmptyOrNull()) BluetoothHelper.get()?.getACCondition(
                 that,
                 device,
