@@ -36,7 +36,7 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     //获取配置
-    suspend fun getConfig(): ConfigInfo = apiService.getInitConfig(Constants.aPIVersion)
+    suspend fun getConfig(): ConfigInfo = apiService.getInitConfig(Constants.getAPIVersion())
 
     suspend fun searchBrand(tid:Int, string:String): MutableList<Brand> = apiService.searchBrand(tid,string)
 

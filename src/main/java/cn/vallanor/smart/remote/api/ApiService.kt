@@ -34,16 +34,13 @@ interface ApiService {
     @GET("types")
     suspend fun getTypes(): MutableList<Type>
 
-    /**
-     * The argument is sent as query key tid, whatever the parameter is named.
-     */
     @Transformer(UserConvexTransformer::class)
     @GET("manufacturer")
-    suspend fun getBrands(@Query("tid") pageSize: Int): MutableList<Brand>
+    suspend fun getBrands(@Query("tid") tid: Int): MutableList<Brand>
 
     @Transformer(UserConvexTransformer::class)
     @GET("brand")
-    suspend fun getRemoteList(@Query("tid") pageSize: Int,@Query("mid") brandId: Int): MutableList<RemoteMeta>
+    suspend fun getRemoteList(@Query("tid") tid: Int,@Query("mid") brandId: Int): MutableList<RemoteMeta>
 
     /**
      * encoded = true sends rids verbatim, so the caller is responsible for escaping.
@@ -65,7 +62,7 @@ interface ApiService {
 
 
     /**
-     * v is filled from Constants.aPIVersion by ApiHelper.getConfig.
+     * v is filled from Constants.getAPIVersion() by ApiHelper.getConfig.
      */
     @Transformer(UserConvexTransformer::class)
     //初始化配置
@@ -74,7 +71,7 @@ interface ApiService {
 
     @Transformer(UserConvexTransformer::class)
     @GET("search")
-    suspend fun searchBrand(@Query("tid") pageSize: Int,@Query("s") string: String): MutableList<Brand>
+    suspend fun searchBrand(@Query("tid") tid: Int,@Query("s") string: String): MutableList<Brand>
 
     /**
      * No transformer and not suspend, so the raw response body comes back through a Call the

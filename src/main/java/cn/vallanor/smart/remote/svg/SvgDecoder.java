@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.Target;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -21,11 +22,10 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            // Integer.MIN_VALUE is Glide's original-size marker. In that case the document keeps
-            // its own size.
-            if (width != Integer.MIN_VALUE)
+            // With Glide's original-size marker the document keeps its own size.
+            if (width != Target.SIZE_ORIGINAL)
                 svg.setDocumentWidth(width);
-            if (height != Integer.MIN_VALUE)
+            if (height != Target.SIZE_ORIGINAL)
                 svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {

@@ -340,7 +340,7 @@ class AutoSearchActivity : AppCompatActivity() {
         Log.e(TAG, "自动搜索来源：$queryFrom")
 
         // 如果是来源于太空人：需要向蓝牙硬件发送指令
-        if (queryFrom == RemoteUtils.getDEVICE_AJ_AC()) {
+        if (queryFrom == RemoteUtils.DEVICE_AJ_AC) {
             // 作为太空人控制空调处理
             Log.e(TAG, "太空人空调")
             isAJ = true
@@ -374,7 +374,7 @@ class AutoSearchActivity : AppCompatActivity() {
                                     // restarts the iterator at 0.
                                     resource.data.forEach { test ->
                                         // 灯光，除了选择性搜索码，还需要把电源也加上
-                                        if (typeId == RemoteUtils.getSLR() && test.key_id == 9637) {
+                                        if (typeId == RemoteUtils.SLR && test.key_id == 9637) {
                                             testkeyList.add(test)
                                         }
                                         if (test.key_id == 1) {
@@ -455,7 +455,7 @@ class AutoSearchActivity : AppCompatActivity() {
                                 // Only a device with ir_device 0 and the download category gets
                                 // the IR keys written to it before the editor opens. Any other
                                 // device goes straight to the editor.
-                                if (btDevice.ir_device == 0 && btDevice.category == RemoteUtils.getTYPE_DOWNLOAD()) {
+                                if (btDevice.ir_device == 0 && btDevice.category == RemoteUtils.TYPE_DOWNLOAD) {
                                     val tempList = mutableListOf<RemoteKeyIR>()
                                     for (key in remoteData.keys) {
                                         tempList.add(key.toBean())
@@ -470,7 +470,7 @@ class AutoSearchActivity : AppCompatActivity() {
                                         alDevice,
                                         sourceIR,
                                         zeroIR,
-                                        remoteData.category == RemoteUtils.getAC(),
+                                        remoteData.category == RemoteUtils.AC,
                                         {
                                             if (loading.isShowing) {
                                                 loading.dismiss()
@@ -494,7 +494,7 @@ class AutoSearchActivity : AppCompatActivity() {
                                             // An invalid-type failure is handled like success and
                                             // still opens the editor. Any other failure only shows
                                             // a toast and stays on this page.
-                                            if (it == RemoteUtils.getERROR_MSG_INVALID_TYPE()) {
+                                            if (it == RemoteUtils.ERROR_MSG_INVALID_TYPE) {
                                                 Log.e(TAG, "由于获取消息失败，此处也去添加设备：")
                                                 var newRemote = Remote()
                                                 newRemote.apiIrData = remoteData.toBean()

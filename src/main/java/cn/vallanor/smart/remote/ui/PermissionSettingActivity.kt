@@ -53,16 +53,16 @@ class PermissionSettingActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_permission_cam).setText(R.string.permission_deny)
         findViewById<TextView>(R.id.tv_permission_ble).setText(R.string.permission_deny)
 
-        if (Constants.hasPermisson(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (Constants.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             findViewById<TextView>(R.id.tv_permission_location).setText(R.string.permission_granted)
         }
 
-        if (Constants.hasPermisson(this, Manifest.permission.CAMERA)) {
+        if (Constants.hasPermission(this, Manifest.permission.CAMERA)) {
             findViewById<TextView>(R.id.tv_permission_cam).setText(R.string.permission_granted)
         }
 
         // The Bluetooth row reflects BLUETOOTH_ADMIN only.
-        if (Constants.hasPermisson(this, Manifest.permission.BLUETOOTH_ADMIN)) {
+        if (Constants.hasPermission(this, Manifest.permission.BLUETOOTH_ADMIN)) {
             findViewById<TextView>(R.id.tv_permission_ble).setText(R.string.permission_granted)
         }
     }

@@ -311,9 +311,6 @@ object Constants {
     val APIHost: String
         @JvmName("apiHostGet") get() = getAPIHost()
 
-    val aPIVersion: String
-        @JvmName("apiVersionGet") get() = getAPIVersion()
-
     val defaultDBTimeout: Int
         @JvmName("defaultDBTimeoutGet") get() = getDefaultDBTimeout()
 
@@ -361,7 +358,7 @@ object Constants {
         @JvmName("validUUIDGet") get() = getValidUUID()
         @JvmName("validUUIDSet") set(value) = setValidUUID(value)
 
-    fun hasPermisson(context: Context, permission: String): Boolean {
+    fun hasPermission(context: Context, permission: String): Boolean {
 
         return ContextCompat.checkSelfPermission(
             context,

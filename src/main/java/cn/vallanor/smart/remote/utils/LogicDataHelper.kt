@@ -48,13 +48,13 @@ object LogicDataHelper {
                                     // reported.
                                     try {
                                         for (item in dbs) {
-                                            var r = DbHelper.getRemoteType(item.device_type_id)
-                                            if (r == null) {
+                                            var storedType = DbHelper.getRemoteType(item.device_type_id)
+                                            if (storedType == null) {
                                                 DbHelper.insertRemoteType(item)
                                             } else {
-                                                r.avatar = item.avatar
-                                                r.name = item.name
-                                                DbHelper.updateRemoteType(r)
+                                                storedType.avatar = item.avatar
+                                                storedType.name = item.name
+                                                DbHelper.updateRemoteType(storedType)
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -91,19 +91,19 @@ object LogicDataHelper {
      * Copies the config into Constants. initRemoteTypeList runs last, after every field above has
      * been assigned from this config.
      */
-    private fun initConstants(it: AppConfig, deviceCateList: MutableList<DeviceCate>) {
+    private fun initConstants(config: AppConfig, deviceCateList: MutableList<DeviceCate>) {
         Log.e(TAG, "initContants.:" + deviceCateList.size)
 
-        Constants.forceAPI = it.force_api
-        Constants.forceBT = it.force_bt
-        Constants.staticHost = it.res_prefix
-        Constants.isAd = it.show_ad
-        Constants.version = it.version
-        Constants.isUpdate = it.force_update
-        Constants.productUrl = it.product_url
-        Constants.privacyUrl = it.privacy_url
-        Constants.helpUrl = it.help_url
-        Constants.termUrl = it.term_url
+        Constants.forceAPI = config.force_api
+        Constants.forceBT = config.force_bt
+        Constants.staticHost = config.res_prefix
+        Constants.isAd = config.show_ad
+        Constants.version = config.version
+        Constants.isUpdate = config.force_update
+        Constants.productUrl = config.product_url
+        Constants.privacyUrl = config.privacy_url
+        Constants.helpUrl = config.help_url
+        Constants.termUrl = config.term_url
         Constants.validUUID = deviceCateList
         Constants.initRemoteTypeList()
     }
@@ -112,23 +112,23 @@ object LogicDataHelper {
      * Maps the response into an AppConfig and a DeviceCate list, schedules the DB replacement,
      * then hands both to function without waiting for the write.
      */
-    private fun _loadConfigFromAPI(lifecycleOwner: LifecycleOwner, function: (AppConfig, deviceCateList:MutableList<DeviceCate>) -> Unit, errorFunc:()->Unit) {
-        val appu = AppConfig()
+    private fun loadConfigFromAPI(lifecycleOwner: LifecycleOwner, function: (AppConfig, deviceCateList:MutableList<DeviceCate>) -> Unit, errorFunc:()->Unit) {
+        val appConfig = AppConfig()
         RemoteAPIModelFactory(ApiHelper(RetrofitBuilder.apiService)).create(RemoteAPIViewModel::class.java).config.observe(lifecycleOwner, Observer {
             if (it != null) {
                 when (it.status) {
                     Status.SUCCESS -> {
                         if (it.data != null) {
-                            appu.help_url = it.data.help_url
-                            appu.privacy_url = it.data.privacy_url
-                            appu.term_url = it.data.term_url
-                            appu.product_url = it.data.product_url
-                            appu.force_bt = it.data.force_bt
-                            appu.force_api = it.data.force_api
-                            appu.force_update = it.data.is_update
-                            appu.res_prefix = it.data.res_prefix
-                            appu.version = it.data.version
-                            appu.show_ad = it.data.is_ad
+                            appConfig.help_url = it.data.help_url
+                            appConfig.privacy_url = it.data.privacy_url
+                            appConfig.term_url = it.data.term_url
+                            appConfig.product_url = it.data.product_url
+                            appConfig.force_bt = it.data.force_bt
+                            appConfig.force_api = it.data.force_api
+                            appConfig.force_update = it.data.is_update
+                            appConfig.res_prefix = it.data.res_prefix
+                            appConfig.version = it.data.version
+                            appConfig.show_ad = it.data.is_ad
                             val dbs = ArrayList<DeviceCate>()
                             // If one item throws, the categories built so far are kept and the
                             // write still goes ahead with that partial list.
@@ -154,13 +154,13 @@ object LogicDataHelper {
                                 // categories come only from this response.
                                 DbHelper.dropConfig()
                                 DbHelper.truncateDeviceCate()
-                                DbHelper.insertConfig(appu)
+                                DbHelper.insertConfig(appConfig)
                                 Log.e(TAG, "写入DB的数量: ${dbs.size}")
                                 DbHelper.insertDeviceCateBatch(dbs)
                             }
                             // The DB may not hold the new rows yet when function runs.
                             Constants.init()
-                            function(appu, dbs)
+                            function(appConfig, dbs)
                         }
 
                     }
@@ -179,43 +179,40 @@ object LogicDataHelper {
      * from function.
      */
     fun loadConfig(activity: Activity,lifecycleOwner: LifecycleOwner, function: (AppConfig, deviceCateList: MutableList<DeviceCate>) -> Unit, errorFunc:()->Unit) : AppConfig? {
-        // Mode 0 is Context.MODE_PRIVATE.
-        val settings: SharedPreferences = activity.getSharedPreferences(activity.getString(R.string.config_filename), 0)
+        val settings: SharedPreferences = activity.getSharedPreferences(activity.getString(R.string.config_filename), Context.MODE_PRIVATE)
 
-        var appu: AppConfig? = AppConfig()
-        // With no stored timestamp, l is 0. The elapsed time is then the full epoch offset, so the
+        var appConfig: AppConfig? = AppConfig()
+        // With no stored timestamp, lastTs is 0. The elapsed time is then the full epoch offset, so the
         // API path is taken unless the timeout is larger.
-        val l = settings.getLong(activity.getString(R.string.last_ts), 0)
+        val lastTs = settings.getLong(activity.getString(R.string.last_ts), 0)
         // Refresh from the API once the cached config is older than the timeout, otherwise use the DB copy
-        if ((System.currentTimeMillis() - l) > Constants.defaultDBTimeout) {
-            _loadConfigFromAPI(lifecycleOwner, { it1, it2 ->
+        if ((System.currentTimeMillis() - lastTs) > Constants.defaultDBTimeout) {
+            loadConfigFromAPI(lifecycleOwner, { loadedConfig, deviceCateList ->
                 val editor: SharedPreferences.Editor = settings.edit()
                 // The timestamp is saved only after a successful load, so a failed fetch is
                 // retried on the next call.
                 editor.putLong(activity.getString(R.string.last_ts), System.currentTimeMillis())
                 editor.apply()
-                function(it1, it2)
+                function(loadedConfig, deviceCateList)
             }, {
-                val netIOUtil = NetIOUtil.get()!!
                 // On error, neither function nor the timestamp update runs. Only the dialog is
                 // shown.
-                netIOUtil.showNetworkDialog(activity)
+                NetIOUtil.get().showNetworkDialog(activity)
 
             })
         } else {
             runOnUiThread {
                 val config = DbHelper.getConfig()
-                appu = config
+                appConfig = config
                 // An empty DB falls back to the API even when the timestamp is still fresh.
                 if (config == null) {
-                    _loadConfigFromAPI(lifecycleOwner, {it1,it2->
+                    loadConfigFromAPI(lifecycleOwner, {loadedConfig,deviceCateList->
                         val editor: SharedPreferences.Editor = settings.edit()
                         editor.putLong(activity.getString(R.string.last_ts), System.currentTimeMillis())
                         editor.apply()
-                        function(it1, it2)
+                        function(loadedConfig, deviceCateList)
                     }, {
-                        val netIOUtil = NetIOUtil.get()!!
-                        netIOUtil.showNetworkDialog(activity)
+                        NetIOUtil.get().showNetworkDialog(activity)
 
                     })
                 } else {
@@ -226,6 +223,6 @@ object LogicDataHelper {
                 }
             }
         }
-        return appu
+        return appConfig
     }
 }

@@ -33,7 +33,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         XXPermissions.with(context)
             .permission(Permission.READ_PHONE_STATE)
@@ -51,7 +51,7 @@ object PermissionHelper {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(context, permissions)
                     } else {
-                        faildFunc.invoke()
+                        failedFunc.invoke()
                     }
                 }
             })
@@ -64,7 +64,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         // If the permission is already granted, success is reported straight away and no request
         // or dialog is shown.
@@ -75,7 +75,7 @@ object PermissionHelper {
                     context,
                     successFunc,
                     partSuccessFunc,
-                    faildFunc
+                    failedFunc
                 )
             } else {
                 val alert = AlertDialog.Builder(context)
@@ -90,7 +90,7 @@ object PermissionHelper {
                         context,
                         successFunc,
                         partSuccessFunc,
-                        faildFunc
+                        failedFunc
                     )
                 }
                 // Cancel only closes the dialog. No callback runs, so the caller gets no result
@@ -128,7 +128,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         XXPermissions.with(context)
             .permission(BLE_PERMISSIONS)
@@ -142,7 +142,7 @@ object PermissionHelper {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(context, permissions)
                     } else {
-                        faildFunc.invoke()
+                        failedFunc.invoke()
                     }
                 }
 
@@ -156,7 +156,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         // isGranted is true only when every entry in BLE_PERMISSIONS is granted. A partial grant
         // still leads to a new request.
@@ -167,7 +167,7 @@ object PermissionHelper {
                     context,
                     successFunc,
                     partSuccessFunc,
-                    faildFunc
+                    failedFunc
                 )
             } else {
                 val alert = AlertDialog.Builder(context)
@@ -180,7 +180,7 @@ object PermissionHelper {
                         context,
                         successFunc,
                         partSuccessFunc,
-                        faildFunc
+                        failedFunc
                     )
                 }
                 alert.setNegativeButton(R.string.request_alert_cancel) { di, which ->
@@ -223,7 +223,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         XXPermissions.with(context)
             .permission(FEEDBACK_PERMISSIONS)
@@ -237,7 +237,7 @@ object PermissionHelper {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(context, permissions)
                     } else {
-                        faildFunc.invoke()
+                        failedFunc.invoke()
                     }
                 }
 
@@ -251,7 +251,7 @@ object PermissionHelper {
         context: Context,
         successFunc: () -> Unit,
         partSuccessFunc: () -> Unit,
-        faildFunc: () -> Unit
+        failedFunc: () -> Unit
     ) {
         // Both values are logged because FEEDBACK_PERMISSIONS follows the target SDK, while the
         // system grants permissions according to the device SDK.
@@ -265,7 +265,7 @@ object PermissionHelper {
                     context,
                     successFunc,
                     partSuccessFunc,
-                    faildFunc
+                    failedFunc
                 )
             } else {
                 val alert = AlertDialog.Builder(context)
@@ -278,7 +278,7 @@ object PermissionHelper {
                         context,
                         successFunc,
                         partSuccessFunc,
-                        faildFunc
+                        failedFunc
                     )
                 }
                 alert.setNegativeButton(R.string.request_alert_cancel) { di, which ->

@@ -121,14 +121,6 @@ object RemoteUtils {
     var SOUNDCARD = 29
     var NEWHUMIDIFIER = 28
 
-    // Getter-named forms of the values above, as AutoSearchActivity calls them; JvmName keeps them apart
-    // from the property getters.
-    @JvmName("deviceAjAcValue") fun getDEVICE_AJ_AC(): Int = DEVICE_AJ_AC
-    @JvmName("slrValue") fun getSLR(): Int = SLR
-    @JvmName("typeDownloadValue") fun getTYPE_DOWNLOAD(): Int = TYPE_DOWNLOAD
-    @JvmName("acValue") fun getAC(): Int = AC
-    @JvmName("errorMsgInvalidTypeValue") fun getERROR_MSG_INVALID_TYPE(): Int = ERROR_MSG_INVALID_TYPE
-
 
     /**
      * extra 1 selects the volume hint for TV, DVD, BOX and STB; any other extra gives the power
@@ -339,7 +331,7 @@ object RemoteUtils {
         // so a new constant must not reuse a value from either range.
         if (_id == RemoteUtils.DEVICE_AJ_LIGHT) {
             type.name = RemoteUtils.getTypeName(type.id, context)
-            // These avatar paths are also the keys looked up by get_remote_svg_resource_id, and a
+            // These avatar paths are also the keys looked up by getRemoteSvgResourceId, and a
             // path missing from that map resolves to 0 there.
             type.avatar = "remotes/imgs/icon_airman.svg"
             type.id = _id
@@ -493,7 +485,7 @@ object RemoteUtils {
      * Converts an avatar path into a drawable resource id. The match is exact and case-sensitive,
      * and the map is rebuilt on every call.
      */
-    fun get_remote_svg_resource_id(path: String): Int {
+    fun getRemoteSvgResourceId(path: String): Int {
         val keyMap = HashMap<String, Int>()
         keyMap["remotes/imgs/icon_stb.svg"] = R.drawable.icon_stb_fast
         keyMap["remotes/imgs/icon_tv.svg"] = R.drawable.icon_tv_fast

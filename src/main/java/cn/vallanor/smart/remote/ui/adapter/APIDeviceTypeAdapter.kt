@@ -77,7 +77,7 @@ class APIDeviceTypeAdapter(
         }
         Log.e(TAG, "检查路径：${img_url}, ${deviceF.imageRes}")
 
-        val resId = RemoteUtils.get_remote_svg_resource_id(img_url);
+        val resId = RemoteUtils.getRemoteSvgResourceId(img_url);
         // The bundled icon is used only when both the asset and a resource id above 0 exist.
         if (isSvgExists(img_url) && resId > 0) {
             GlideApp.with(context).clear(holder.ivBrand)
