@@ -20,6 +20,7 @@ import cn.vallanor.smart.remote.entity.ALDevice
 import cn.vallanor.smart.remote.entity.RemoteTest
 import cn.vallanor.smart.remote.ui.base.RemoteAPIModelFactory
 import cn.vallanor.smart.remote.ui.base.RemoteAPIViewModel
+import cn.vallanor.smart.remote.ui.controller.ControllerBaseActivity
 import cn.vallanor.smart.remote.utils.BluetoothHelper
 import cn.vallanor.smart.remote.utils.DeviceHelper
 import cn.vallanor.smart.remote.utils.RemoteUtils
@@ -133,17 +134,17 @@ class AutoSearchActivity : AppCompatActivity() {
 
     private fun showDialog() {
         val dialog = BottomSheetDialog(this@AutoSearchActivity)
-        val deleteViews =
+        val dialogView =
             layoutInflater.inflate(R.layout.bottom_dialog_add_remote_controller, null)
         // no
-        val btnNo = deleteViews.findViewById<View>(R.id.btn_no)
+        val btnNo = dialogView.findViewById<View>(R.id.btn_no)
         btnNo?.setOnClickListener {
             // 取消
             dialog.dismiss()
         }
 
         // yes
-        val btnYes = deleteViews.findViewById<View>(R.id.btn_yes)
+        val btnYes = dialogView.findViewById<View>(R.id.btn_yes)
         btnYes?.setOnClickListener {
             if (isAJ) {
                 val device = DeviceHelper.getCurrentConnectedDevice()
@@ -174,7 +175,7 @@ class AutoSearchActivity : AppCompatActivity() {
                 dialog.dismiss()
             }
         }
-        dialog.setContentView(deleteViews)
+        dialog.setContentView(dialogView)
         dialog.show()
     }
 
@@ -374,10 +375,10 @@ class AutoSearchActivity : AppCompatActivity() {
                                     // restarts the iterator at 0.
                                     resource.data.forEach { test ->
                                         // 灯光，除了选择性搜索码，还需要把电源也加上
-                                        if (typeId == RemoteUtils.SLR && test.key_id == 9637) {
+                                        if (typeId == RemoteUtils.SLR && test.key_id == ControllerBaseActivity.FunctionIdTookPhoto) {
                                             testkeyList.add(test)
                                         }
-                                        if (test.key_id == 1) {
+                                        if (test.key_id == ControllerBaseActivity.FunctionIdPower) {
                                             testkeyList.add(test)
                                         }
                                     }

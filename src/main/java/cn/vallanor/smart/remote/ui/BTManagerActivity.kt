@@ -133,14 +133,14 @@ class BTManagerActivity : BaseActivity(), View.OnClickListener {
         findViewById<View>(R.id.btn_add_bt_device).visibility = View.GONE
         val dialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.bottom_dialog_bt_device_menu, null)
-        val view1: TextView = view.findViewById(R.id.tv_disconnect)
+        val tvDisconnect: TextView = view.findViewById(R.id.tv_disconnect)
         // Snapshot taken when the menu opens. The delete and connect actions below use this value,
         // not the live status.
         var connectStatus = alDevice.connectStatus
         if (!connectStatus) {
-            view1.setText(R.string.connect_device)
+            tvDisconnect.setText(R.string.connect_device)
         } else {
-            view1.setText(R.string.disconnect)
+            tvDisconnect.setText(R.string.disconnect)
         }
 
         // Dismissal can come from any path, including swiping the sheet away, so the add button is
@@ -182,7 +182,7 @@ class BTManagerActivity : BaseActivity(), View.OnClickListener {
         view.findViewById<View>(R.id.tv_edit).setOnClickListener {
             findViewById<View>(R.id.btn_add_bt_device).visibility = View.VISIBLE
             dialog.dismiss()
-            EditDeviceControllerActivity.startEditRemoteControllerActivity(
+            EditDeviceControllerActivity.startEditDeviceControllerActivity(
                 this,
                 alDevice
             )
@@ -250,13 +250,13 @@ class BTManagerActivity : BaseActivity(), View.OnClickListener {
         )
         mRecyclerDevice.layoutManager = mLayoutManager
         mBTDeviceAdapter = BTDeviceAdapter(this)
-        mBTDeviceAdapter.init_data()
+        mBTDeviceAdapter.initData()
         mRecyclerDevice.adapter = mBTDeviceAdapter
         findViewById<View>(R.id.btn_add_bt_device).setOnClickListener {
             // The first callback opens the device search flow. The other two show the same
             // permission notice.
             PermissionHelper.askBlePermission(that, {
-                startOrStop()
+                openDeviceSearch()
             }, {
                 val dlgBuilder = AlertDialog.Builder(this)
                 dlgBuilder.setMessage(
@@ -294,7 +294,7 @@ class BTManagerActivity : BaseActivity(), View.OnClickListener {
      * A null adapter means the phone has no Bluetooth. If Bluetooth is off, a sheet explains this,
      * and its settings button only closes the sheet. If it is on, the device search screen opens.
      */
-    private fun startOrStop() {
+    private fun openDeviceSearch() {
         val bottomSheetDialog = BottomSheetDialog(that, R.style.BottomDialog)
         val bluetoothManager =
             getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -333,7 +333,7 @@ class BTManagerActivity : BaseActivity(), View.OnClickListener {
                 this.finish()
             }
             R.id.btn_add_bt_device -> {
-                startOrStop()
+                openDeviceSearch()
             }
         }
     }

@@ -1,7 +1,6 @@
 package cn.vallanor.smart.remote.ui
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
@@ -62,7 +61,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
     private var current_device: BleDevice? = null
 
     private lateinit var mReconnectBottomSheetDialog: BottomSheetDialog
-    lateinit var btn_search : Button
+    lateinit var btnSearch : Button
 
     val TAG = "ConnectDeviceActivity"
 
@@ -135,8 +134,8 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
     private fun initView(){
         findViewById<View>(R.id.iv_back).setOnClickListener(this)
         radarView = findViewById<RadarScanView>(R.id.radarView)
-        btn_search = findViewById<Button>(R.id.btn_search_device_again)
-        btn_search.setOnClickListener { v ->
+        btnSearch = findViewById<Button>(R.id.btn_search_device_again)
+        btnSearch.setOnClickListener { v ->
             val enable = BluetoothAdapter.getDefaultAdapter().isEnabled
             // With Bluetooth off, a sheet linking to settings is shown instead of scanning.
             // `searching` is left unchanged.
@@ -155,7 +154,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                     // close dialog
                     mReconnectBottomSheetDialog.dismiss()
                     // go to app settings
-                    PermissionPageManagement.goToSetting(that as Activity)
+                    PermissionPageManagement.goToSetting(that)
                 }
                 mReconnectBottomSheetDialog.setContentView(sheetView)
                 // open bottom sheet dialog
@@ -164,7 +163,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
             }
             // This prevents a second scan from starting while one is still running.
             if (that.searching == 1) return@setOnClickListener
-            this.btn_search.setText(R.string.devivce_scaning)
+            this.btnSearch.setText(R.string.devivce_scaning)
             that.searching = 1
             btScanDevice()
         }
@@ -173,7 +172,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
         mRecyclerDevice.addItemDecoration(DividerItemDecoration(mRecyclerDevice.context, DividerItemDecoration.VERTICAL))
         mRecyclerDevice.layoutManager = LinearLayoutManager(this)
         mBTDeviceAdapter = BTSearchAdapter(this)
-        mBTDeviceAdapter.init_data()
+        mBTDeviceAdapter.initData()
         mRecyclerDevice.adapter = mBTDeviceAdapter
         mBTDeviceAdapter.setMOnItemClickListener(object : BTSearchAdapter.OnItemClickListener {
             override fun onItemClick(alDevice: ALDevice) {
@@ -183,7 +182,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                     val btDeviceEntity = alDevice.btDevice
                     if (btDeviceEntity == null) {
                         runOnUiThread{
-                            EditDeviceControllerActivity.startEditRemoteControllerActivity(
+                            EditDeviceControllerActivity.startEditDeviceControllerActivity(
                                 this@ConnectDeviceActivity, alDevice, true
                             )
                             finish()
@@ -193,7 +192,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                         val device = DbHelper.getBTByMac(btDeviceEntity.mac!!)
                         if (device == null){
                             runOnUiThread{
-                                EditDeviceControllerActivity.startEditRemoteControllerActivity(
+                                EditDeviceControllerActivity.startEditDeviceControllerActivity(
                                     this@ConnectDeviceActivity, alDevice, true
                                 )
                                 finish()
@@ -238,7 +237,7 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("MissingPermission ReturnCount")
     private fun btScanDevice() {
-        this.btn_search.setText(R.string.devivce_scaning)
+        this.btnSearch.setText(R.string.devivce_scaning)
         this.radarView.visibility = View.VISIBLE
         this.radarView.start()
         // The list stays hidden while the radar runs. It reappears when the first matching device
@@ -328,8 +327,8 @@ class ConnectDeviceActivity : BaseActivity(), View.OnClickListener {
                     override fun onScanFinished(scanResultList: List<BleDevice>) {
                         searching = 0
                         that.searching = 0
-                        this@ConnectDeviceActivity.btn_search.setText(R.string.search_bt_device)
-                        this@ConnectDeviceActivity.btn_search.visibility = View.VISIBLE
+                        this@ConnectDeviceActivity.btnSearch.setText(R.string.search_bt_device)
+                        this@ConnectDeviceActivity.btnSearch.visibility = View.VISIBLE
                         this@ConnectDeviceActivity.radarView.visibility = View.GONE
                         this@ConnectDeviceActivity.radarView.stop()
                     }

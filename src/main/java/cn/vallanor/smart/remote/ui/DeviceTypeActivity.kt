@@ -48,7 +48,7 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
         initTopMenu()
         // This must follow initView, because both loading paths call lDeviceAdapter, which is
         // lateinit and assigned there.
-        LoadAPIData()
+        loadDeviceTypes()
     }
 
     fun initTopMenu() {
@@ -81,7 +81,7 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
         return res
     }
 
-    private fun _load_api_data(){
+    private fun fetchDeviceTypes(){
         LogicDataHelper.getDeviceDataFromAPI(this, {
             val editor = sharedPreferences.edit()
             // The timestamp is stored only on success. A failed fetch only shows a toast and
@@ -100,13 +100,13 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
-    private fun LoadAPIData(){
+    private fun loadDeviceTypes(){
         val lastDeviceTs = sharedPreferences.getLong(getString(R.string.last_device_ts), 0)
         // The device type list is cached in the database. While the last successful fetch is newer
         // than Constants.defaultDBTimeout, the list is read from there; otherwise it is fetched
         // again. A missing timestamp reads as 0, so the first launch always fetches.
         if (System.currentTimeMillis() - lastDeviceTs > Constants.defaultDBTimeout) {
-            _load_api_data()
+            fetchDeviceTypes()
         } else {
             // The database is read off the UI thread.
             runOnNonUiThread {
@@ -120,7 +120,7 @@ class DeviceTypeActivity : BaseActivity(), View.OnClickListener {
                 // started from the UI thread.
                 if (deviceList.size == 0) {
                     runOnUiThread {
-                        _load_api_data()
+                        fetchDeviceTypes()
                     }
                 } else {
                     for (r in deviceList) {

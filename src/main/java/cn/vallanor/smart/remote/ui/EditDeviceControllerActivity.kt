@@ -31,7 +31,7 @@ class EditDeviceControllerActivity : BaseActivity(), View.OnClickListener {
         /**
          * Passes only the BTDevice inside alDevice, so it must fit in an Intent extra.
          */
-        fun startEditRemoteControllerActivity(
+        fun startEditDeviceControllerActivity(
             context: Context,
             alDevice: ALDevice,
             newDevice: Boolean = false,
@@ -75,7 +75,7 @@ class EditDeviceControllerActivity : BaseActivity(), View.OnClickListener {
 
     private fun initData() {
         mRemote = intent.getSerializableExtra(KEY_REMOTE) as BTDevice
-        // Both extras are always set by startEditRemoteControllerActivity; if either is missing,
+        // Both extras are always set by startEditDeviceControllerActivity; if either is missing,
         // the cast throws.
         newDevice = intent.getSerializableExtra(KEY_NEWDEVICE) as Boolean
         // Quick naming applies only to new devices; for a known device its buttons stay hidden.

@@ -67,10 +67,10 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         val type: String = intent.getStringExtra(INTENT_STRING_TYPE) ?: "智能盒子"
         val brand: String = intent.getStringExtra(INTENT_STRING_BRAND) ?: "小米"
 
-        val tv_type = findViewById<TextView>(R.id.feed_back_type)
-        val tv_brand = findViewById<TextView>(R.id.feed_back_brand)
-        tv_type.text = type
-        tv_brand.text = brand
+        val tvType = findViewById<TextView>(R.id.feed_back_type)
+        val tvBrand = findViewById<TextView>(R.id.feed_back_brand)
+        tvType.text = type
+        tvBrand.text = brand
 
         findViewById<View>(R.id.btn_add_feedback).setOnClickListener {
             val text = findViewById<EditText>(R.id.feedback_info).text.toString()
@@ -136,7 +136,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
      * position selects the slot to store into: 1 front, 2 back, 3 nameplate. Any other value
      * stores nothing but still renders the picture into toChange.
      */
-    private fun _selectImage(toChange: ImageView, position: Int) {
+    private fun selectImage(toChange: ImageView, position: Int) {
         PictureSelector.create(that)
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(layoutImgCount)
@@ -200,19 +200,19 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
     private fun initImageSelector() {
         findViewById<View>(R.id.feedback_remote_image_front_container).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                _selectImage(findViewById<ImageView>(R.id.iv_remote_img_front), 1)
+                selectImage(findViewById<ImageView>(R.id.iv_remote_img_front), 1)
             }
         })
 
         findViewById<View>(R.id.feedback_remote_image_back_container).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                _selectImage(findViewById<ImageView>(R.id.iv_remote_img_back), 2)
+                selectImage(findViewById<ImageView>(R.id.iv_remote_img_back), 2)
             }
         })
 
         findViewById<View>(R.id.feedback_remote_image_nameplate_container).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                _selectImage(findViewById<ImageView>(R.id.iv_remote_img_nameplate), 3)
+                selectImage(findViewById<ImageView>(R.id.iv_remote_img_nameplate), 3)
             }
         })
     }

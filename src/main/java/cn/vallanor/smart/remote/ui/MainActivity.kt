@@ -88,7 +88,7 @@ import com.pritevio.smart.remote.R
  * beyond the layout and the receiver is set up until the privacy flag is stored as 1.
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
-    private var runable: Boolean = true
+    private var configLoaded: Boolean = true
     private lateinit var mRemoteList: MutableList<Remote>
     private lateinit var mRemoteAdapter: RemoteAdapter
     private lateinit var mAJDevice: ArrayList<Remote>
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // The flag is stored as a Long; only the exact value 1 counts as agreed. The default of 0
         // shows the dialog on first launch.
         if (sharedPreferences.getLong(getString(R.string.agree_privacy), 0) == 1L) {
-            init_click_event()
+            initClickEvent()
             initView()
             return
         }
@@ -155,9 +155,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             editor.putLong(this@MainActivity.getString(R.string.agree_privacy), 1)
             editor.apply()
             dialog.dismiss()
-            // init_click_event must run before initView, because _do_init dereferences the
-            // lateinit light that init_click_event assigns.
-            this@MainActivity.init_click_event()
+            // initClickEvent must run before initView, because doInit dereferences the
+            // lateinit light that initClickEvent assigns.
+            this@MainActivity.initClickEvent()
             this@MainActivity.initView()
         }
 
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * runable records whether loadConfig succeeded. add_remote and the personal icon check it and
+     * configLoaded records whether loadConfig succeeded. addRemote and the personal icon check it and
      * retry initView when it is false. A successful device fetch stores the current time under
      * last_device_ts.
      */
@@ -186,9 +186,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         DeviceHelper.checkIrSupported(that)
         LogicDataHelper.loadConfig(that, that as LifecycleOwner, { config: AppConfig?, remotes: MutableList<DeviceCate> ->
             mConfig = config
-            runable = true
+            configLoaded = true
         }, {
-            runable = false
+            configLoaded = false
         })
         LogicDataHelper.getDeviceDataFromAPI(that, {
             val editor = this.getSharedPreferences(getString(R.string.config_filename), MODE_PRIVATE).edit()
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mReconnectBottomSheetDialog: BottomSheetDialog
     private fun showFloatNav(alDevice: ALDevice) {
         refreshRemoteUI(alDevice)
-        initFLoatNav(alDevice)
+        initFloatNav(alDevice)
     }
 
     /**
@@ -213,13 +213,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             mReconnectBottomSheetDialog.dismiss()
         }
         val manager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-        val ref = manager.adapter
-        if (ref == null) {
+        val bluetoothAdapter = manager.adapter
+        if (bluetoothAdapter == null) {
             Log.e(TAG, "没有蓝牙设备")
             ToastUtil.show(R.string.ble_not_support)
             return
         }
-        if (!ref.isEnabled) {
+        if (!bluetoothAdapter.isEnabled) {
             val view = LayoutInflater.from(that).inflate(R.layout.bottom_dialog_main_reconnect, null)
             val title = view.findViewById<TextView>(R.id.tv_title_bottom)
             view.findViewById<Button>(R.id.btn_reconnect).setText(R.string.setting)
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 // The first callback runs when the permission is granted. The other two show the
                 // same message with different button labels.
                 PermissionHelper.askBlePermission(that, {
-                    ref.enable()
+                    bluetoothAdapter.enable()
                 }, {
                     val builder = AlertDialog.Builder(this@MainActivity);
                     builder.setMessage(this@MainActivity.getString(R.string.request_alert_msg)).setCancelable(false).setNegativeButton(this@MainActivity.getString(R.string.no_device_try_again)) { dialog, id ->
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         remote.id = -1
         remote.name = getString(R.string.airman_light)
         remote.deviceType = RemoteUtils.DEVICE_AJ_LIGHT
-        intent.putExtra("key_remote", remote)
+        intent.putExtra(ControllerBaseActivity.KeyRemote, remote)
         intent.putExtra(AJLights.MESSAGE_NAME, btnId)
         return PendingIntent.getActivity(that, btnId,
             intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
@@ -366,18 +366,18 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
         // Ongoing with autoCancel false keeps the notification until it is cancelled in code.
-        // setDefaults(-1) equals DEFAULT_ALL, which turns on sound, vibration and lights together.
+        // DEFAULT_ALL turns on sound, vibration and lights together.
         val builder = NotificationCompat.Builder(
             this
         ).setTicker(getString(R.string.airman_light)).setLargeIcon(bm).setSmallIcon(R.mipmap.app_logo).setCustomContentView(getRemoteViews()).setCustomHeadsUpContentView(getRemoteViews()).setCustomBigContentView(getRemoteViews()).setContent(getRemoteViews()).setAutoCancel(false)
-            .setColor(ContextCompat.getColor(that, R.color.app_color_e0ff6100)).setPriority(NotificationCompat.PRIORITY_MAX).setDefaults(-1).setWhen(System.currentTimeMillis()).setOngoing(true)
+            .setColor(ContextCompat.getColor(that, R.color.app_color_e0ff6100)).setPriority(NotificationCompat.PRIORITY_MAX).setDefaults(NotificationCompat.DEFAULT_ALL).setWhen(System.currentTimeMillis()).setOngoing(true)
             .setChannelId(AJLights.MESSAGE_NAME).setContentIntent(getRemoteNotificationLight(-1))
         return builder.build()
     }
 
     /**
      * The lateinit guards are needed because onResume reaches here through refreshRemoteList even
-     * before the privacy agreement, when init_click_event has not run yet.
+     * before the privacy agreement, when initClickEvent has not run yet.
      */
     private fun refreshRemoteUI(alDevice: ALDevice? = null) {
         if (!this::mRemoteAdapter.isInitialized) {
@@ -487,7 +487,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      * Replaces any adapter created lazily by refreshRemoteUI with one attached to the
      * RecyclerView. Click opens the controller; long click opens the item menu.
      */
-    private fun init_click_event() {
+    private fun initClickEvent() {
         findViewById<View>(R.id.icon_personal).setOnClickListener(this)
         findViewById<View>(R.id.btn_add_remote_control).setOnClickListener(this)
         findViewById<View>(R.id.iv_add_remote_control).setOnClickListener(this)
@@ -515,7 +515,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      * Runs from initView and again after every granted click in onClick, so config loading and the
      * remote refresh repeat on each press.
      */
-    private fun _do_init() {
+    private fun doInit() {
         initConfig()
         if (Constants.checkIrSupported(that)) {
             try {
@@ -532,8 +532,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 Log.e(TAG, "获取IR异常: $e")
             }
         }
-        light!!.currentStatus = DeviceHelper.getCurrentDeviceStatus()
-        BluetoothHelper.get()!!.setStatusLight(light!!)
+        light.currentStatus = DeviceHelper.getCurrentDeviceStatus()
+        BluetoothHelper.get()!!.setStatusLight(light)
         refreshRemoteList()
     }
 
@@ -543,7 +543,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initView() {
         if (sharedPreferences.getLong(getString(R.string.agree_pri_device), 0) == 1L) {
-            _do_init()
+            doInit()
         }
     }
 
@@ -561,28 +561,28 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
         view.findViewById<View>(R.id.tv_download).setOnClickListener {
 
-            val deviceOptional = DeviceHelper.getCurrentConnectedDevice()
-            if (deviceOptional == null) {
+            val currentDevice = DeviceHelper.getCurrentConnectedDevice()
+            if (currentDevice == null) {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
-                retry_or_tobuy()
+                showNoDeviceDialog()
                 return@setOnClickListener
             }
-            val device = deviceOptional.bTDevice
+            val device = currentDevice.bTDevice
             // A device record without bTDevice is handled the same as having no device: the sheet
             // closes and the retry prompt opens.
             if (device == null) {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
-                retry_or_tobuy()
+                showNoDeviceDialog()
                 return@setOnClickListener
             }
             var isIR = device.ir_device
             // Download only runs for non-IR devices in the TYPE_DOWNLOAD category. For any other
             // device the tap does nothing and the sheet stays open.
-            if (isIR == 0 && device!!.category == RemoteUtils.TYPE_DOWNLOAD) {
+            if (isIR == 0 && device.category == RemoteUtils.TYPE_DOWNLOAD) {
                 // This local dialog shadows the bottom sheet, so the dismiss calls in the
                 // callbacks below close the loading dialog, not the menu.
                 var dialog = RemoteUtils.showDownloadLoading(that)
@@ -596,7 +596,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     RemoteUtils.findZeroifyList(device, remote.apiIrData!!.keys as ArrayList<RemoteKeyInfo>)
                 Log.e(TAG, "清理数据完毕，准备下载")
                 BluetoothHelper.get()!!.downloadToRemote(that,
-                    deviceOptional,
+                    currentDevice,
                     keyIterator,
                     keyList.iterator(),
                     remote.deviceType == RemoteUtils.AC,
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     /**
      * Not cancelable; its only button opens Bluetooth device management.
      */
-    private fun retry_or_tobuy() {
+    private fun showNoDeviceDialog() {
         val builder = AlertDialog.Builder(this@MainActivity)
         builder.setMessage(this@MainActivity.getString(R.string.no_device_available)).setCancelable(false).setNegativeButton(this@MainActivity.getString(R.string.no_device_try_again)) { dialog, id ->
             dialog.dismiss()
@@ -668,10 +668,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         DisplayUtil.fixAlertWidth(alert)
     }
 
-    private fun add_remote() {
+    private fun addRemote() {
         // If loadConfig failed, initialisation is retried and the network dialog is shown instead
         // of adding a remote.
-        if (!runable) {
+        if (!configLoaded) {
             initView()
             NetIOUtil.get()!!.showNetworkDialog(that)
             return
@@ -681,7 +681,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val device = DeviceHelper.getCurrentConnectedDevice()
         if (device == null) {
             Log.e(TAG, "完全没有设备")
-            retry_or_tobuy()
+            showNoDeviceDialog()
         } else if (!device.isIrDevice() && device.getConnectStatus()) {
             val intent = Intent(this@MainActivity, DeviceTypeActivity::class.java)
             this@MainActivity.startActivity(intent)
@@ -691,27 +691,27 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(this@MainActivity, DeviceTypeActivity::class.java)
                 this@MainActivity.startActivity(intent)
             } else {
-                retry_or_tobuy()
+                showNoDeviceDialog()
             }
         }
     }
 
     /**
      * Every button action is gated on the phone permission. Both denial paths store
-     * agree_pri_device as 1 when dismissed, so later initView calls go on to _do_init.
+     * agree_pri_device as 1 when dismissed, so later initView calls go on to doInit.
      */
     override fun onClick(view: View) {
         PermissionHelper.askPhonePermission(that, {
-            _do_init()
+            doInit()
             when (view.id) {
                 R.id.btn_add_remote_control,
                 R.id.iv_add_remote_control,
                 -> {
-                    add_remote()
+                    addRemote()
                 }
 
                 R.id.icon_personal -> {
-                    if (!runable) {
+                    if (!configLoaded) {
                         initView()
                         NetIOUtil.get()!!.showNetworkDialog(that)
                         return@askPhonePermission
@@ -798,7 +798,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun initFLoatNav(alDevice: ALDevice) {
+    private fun initFloatNav(alDevice: ALDevice) {
         if (alDevice.bTDevice?.category == RemoteUtils.TYPE_FLOAT) showRemoteView()
     }
 

@@ -31,10 +31,10 @@ class RemoteFeedBackActivity : BaseActivity() {
 
         // Both extras are optional; when missing or empty, the layout's defaults stay and
         // deviceName remains "".
-        val remoteName = intent.getStringExtra(KEY_REMOTE_NAME)?.toString()
-        val remoteType = intent.getStringExtra(KEY_REMOTE_TYPE)?.toString()
+        val remoteName = intent.getStringExtra(KEY_REMOTE_NAME)
+        val remoteType = intent.getStringExtra(KEY_REMOTE_TYPE)
         if (!remoteName.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_remote_name).setText(remoteName!!)
+            findViewById<TextView>(R.id.tv_remote_name).setText(remoteName)
         }
         if (!remoteType.isNullOrEmpty()) {
             // The type extra must be a decimal integer string; toInt() throws otherwise.
@@ -54,14 +54,14 @@ class RemoteFeedBackActivity : BaseActivity() {
             finish()
         }
         findViewById<Button>(R.id.btn_add_feedback).setOnClickListener {
-            val feedback_msg = findViewById<TextView>(R.id.fb_msg).text.toString()
+            val feedbackMsg = findViewById<TextView>(R.id.fb_msg).text.toString()
             // If NetIOUtil.get() returns null, the tap does nothing and no message is shown.
             NetIOUtil.get()?.let { it ->
                 it.sendFeedBackInfo(
                     that,
                     deviceName,
                     "",
-                    feedback_msg,
+                    feedbackMsg,
                     {
                         // The screen closes only on success; on failure it stays open with the
                         // typed text so the user can send it again.

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -108,7 +107,7 @@ class SearchBrandActivity : BaseActivity(), View.OnClickListener {
                 val remoteListLiveData = mAPIViewModel.getRemoteList(deviceType, brand.brandId)
                 // The observer is bound to this activity's lifecycle, so it only gets updates
                 // while started and is removed on destroy.
-                remoteListLiveData.observe(that as LifecycleOwner) { response ->
+                remoteListLiveData.observe(that) { response ->
                     response?.let {
                         when (response.status) {
                             Status.SUCCESS -> {

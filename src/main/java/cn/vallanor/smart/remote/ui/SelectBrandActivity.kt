@@ -79,10 +79,9 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                 Log.e(TAG, "位置： " + position + "， 效果： " + mBrandAdapter.getItemViewType(position))
                 // title and header rows take the full width
                 val spanSize = when (mBrandAdapter.getItemViewType(position)) {
-                    // Letter headers (4) and index brand rows (2) fill all three columns, as do
-                    // types 0 and 1. Any other view type takes one cell, so three of them share a
-                    // row.
-                    0, 1, 2, 4 -> {
+                    // Titles, letter headers and index brand rows fill all three columns. Any
+                    // other view type takes one cell, so three of them share a row.
+                    BrandAdapter.ITEM_TYPE_ALL_TITLE, BrandAdapter.ITEM_TYPE_POPULAR_TITLE, BrandAdapter.ITEM_TYPE_ALL_BRAND, BrandAdapter.ITEM_TYPE_CAP_BRAND -> {
                         3
                     }
                     else -> {
@@ -142,7 +141,7 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    private fun _load_api_data() {
+    private fun fetchBrands() {
         val progressBar = RemoteUtils.showLoading(that, getString(R.string.loading_title), getString(R.string.loading_msg))
         progressBar.show()
         val brandList = ArrayList<BrandInfo>()
@@ -157,8 +156,8 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                             progressBar.dismiss()
                         }
                         val brandFullList: ArrayList<Brand> = ArrayList<Brand>()
-                        resource.data?.let { brand_list ->
-                            for (brand in brand_list) {
+                        resource.data?.let { brands ->
+                            for (brand in brands) {
                                 val brandFull = Brand()
                                 brandFull.brand_id = brand.id
                                 brandFull.ename = brand.en_name
@@ -206,7 +205,7 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                                     sPfEditor.putLong(getString(R.string.last_brand_ts), System.currentTimeMillis())
                                     Log.e(TAG, "写入品牌文件")
                                     sPfEditor.apply()
-                                    _prepare_to_display(brandList)
+                                    prepareToDisplay(brandList)
                                 }
                             }
 
@@ -240,22 +239,22 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
         // passed.
         if (System.currentTimeMillis() - lastBrandLoadTs > Constants.defaultDBTimeout) {
             Log.e(TAG, "数据过期，重新从网络加载")
-            _load_api_data()
+            fetchBrands()
             return
         }
         val brandList = ArrayList<BrandInfo>()
 
-        // The database is read off the main thread. _prepare_to_display switches back to the UI
+        // The database is read off the main thread. prepareToDisplay switches back to the UI
         // thread itself.
         runOnNonUiThread {
             val bList = DbHelper.getBrandList(lDeviceInfo.deviceTypeId)
             // An empty table for this device type falls back to the network. The call is posted to
-            // the UI thread because _load_api_data shows a dialog and observes LiveData, and
+            // the UI thread because fetchBrands shows a dialog and observes LiveData, and
             // LiveData observers must be registered on the main thread.
             if (bList.size == 0) {
                 Log.e(TAG, "本地没有数据，重新从网络加载")
                 runOnUiThread {
-                    _load_api_data()
+                    fetchBrands()
                 }
             } else {
                 Log.e(TAG, "使用本地数据")
@@ -269,12 +268,12 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
                     )
                 }
                 lBrandList = brandList
-                _prepare_to_display(brandList)
+                prepareToDisplay(brandList)
             }
         }
     }
 
-    private fun _prepare_to_display(brandList: List<BrandInfo>) {
+    private fun prepareToDisplay(brandList: List<BrandInfo>) {
         // Posted to the UI thread because loadAPIData calls this from a background thread, and the
         // views below may only be touched on the main thread.
         runOnUiThread {
@@ -283,19 +282,19 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
             var systemLang = language.lowercase()
             for (info: BrandInfo in brandList) {
                 val normalInitial = info.initial.uppercase()
-                // The first brand seen for an initial creates that group and puts a type-4 letter
-                // entry at its head. Type-2 brand rows then follow in brandList order. Initials
+                // The first brand seen for an initial creates that group and puts a letter header
+                // entry at its head. Brand rows then follow in brandList order. Initials
                 // are uppercased, so "a" and "A" share one group.
                 if (!brandHashmap.containsKey(normalInitial)) {
                     brandHashmap[normalInitial] = ArrayList<APLOrderEntity>()
-                    brandHashmap[normalInitial]?.add(APLOrderEntity(4, normalInitial, info))
+                    brandHashmap[normalInitial]?.add(APLOrderEntity(BrandAdapter.ITEM_TYPE_CAP_BRAND, normalInitial, info))
                 }
                 // An empty language or any "zh" locale shows the Chinese name. Every other
                 // language shows the English name.
                 if ("" == systemLang || systemLang.startsWith("zh")) {
-                    brandHashmap[normalInitial]?.add(APLOrderEntity(2, info.cname, info))
+                    brandHashmap[normalInitial]?.add(APLOrderEntity(BrandAdapter.ITEM_TYPE_ALL_BRAND, info.cname, info))
                 } else {
-                    brandHashmap[normalInitial]?.add(APLOrderEntity(2, info.ename, info))
+                    brandHashmap[normalInitial]?.add(APLOrderEntity(BrandAdapter.ITEM_TYPE_ALL_BRAND, info.ename, info))
                 }
             }
 
@@ -345,14 +344,14 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
 
                 view.setOnClickListener {
                     // The tapped view's text is its group key, and it is matched against the
-                    // type-4 entries' str.
+                    // letter header entries' label.
                     val text: String = (it as TextView).text.toString()
 
                     // If no letter header matches the tapped text, pos stays at
                     // brandIndexList.size, which scrolls to just past the last index entry.
                     var pos = brandIndexList.size
                     for ((p, orderEntity) in brandIndexList.withIndex()) {
-                        if (orderEntity.type == 4 && orderEntity.label == text) {
+                        if (orderEntity.type == BrandAdapter.ITEM_TYPE_CAP_BRAND && orderEntity.label == text) {
                             pos = p
                             break
                         }
@@ -385,7 +384,7 @@ class SelectBrandActivity : BaseActivity(), View.OnClickListener {
             // the recommend list and two header rows come before the index list
             val isHeader: (position: Int) -> Boolean = { position ->
                 val pos = position - recommendList.size - 2
-                (pos >= 0) && (brandIndexList[pos].type == 4)
+                (pos >= 0) && (brandIndexList[pos].type == BrandAdapter.ITEM_TYPE_CAP_BRAND)
             }
 
             // Index positions start after the recommend rows plus two header rows. With 9

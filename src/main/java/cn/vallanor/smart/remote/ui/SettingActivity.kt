@@ -30,23 +30,23 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // A missing extra becomes an empty string, so the feedback entry stays hidden unless the
         // caller passes "remote".
         val from = intent.getStringExtra(KEY_FROM) ?: "";
-        val from_onence = "remote";
+        val fromRemote = "remote";
         Log.e(TAG, "From: ${from}");
         setContentView(R.layout.activity_setting)
 
-        if (from == from_onence) {
+        if (from == fromRemote) {
             // toString() on an absent extra gives the text "null", not null, so the feedback
             // screen receives "null" as the name or type.
-            val _remote_name = intent.getStringExtra(KEY_REMOTE_NAME).toString();
-            val _remote_type = intent.getStringExtra(KEY_REMOTE_TYPE).toString();
+            val remoteName = intent.getStringExtra(KEY_REMOTE_NAME).toString();
+            val remoteType = intent.getStringExtra(KEY_REMOTE_TYPE).toString();
             findViewById<View>(R.id.permission_feedback).visibility = View.VISIBLE;
             // Name and type are read once here; the click always forwards the values captured at
             // creation.
             findViewById<View>(R.id.permission_feedback).setOnClickListener {
-                val it = Intent(this@SettingActivity, RemoteFeedBackActivity::class.java)
-                it.putExtra(RemoteFeedBackActivity.KEY_REMOTE_NAME, _remote_name);
-                it.putExtra(RemoteFeedBackActivity.KEY_REMOTE_TYPE, _remote_type);
-                startActivity(it);
+                val feedbackIntent = Intent(this@SettingActivity, RemoteFeedBackActivity::class.java)
+                feedbackIntent.putExtra(RemoteFeedBackActivity.KEY_REMOTE_NAME, remoteName);
+                feedbackIntent.putExtra(RemoteFeedBackActivity.KEY_REMOTE_TYPE, remoteType);
+                startActivity(feedbackIntent);
             }
         }
 

@@ -17,6 +17,7 @@ import cn.vallanor.smart.remote.db.bean.Remote
 import cn.vallanor.smart.remote.entity.RemoteTest
 import cn.vallanor.smart.remote.ui.base.RemoteAPIModelFactory
 import cn.vallanor.smart.remote.ui.base.RemoteAPIViewModel
+import cn.vallanor.smart.remote.ui.controller.ControllerBaseActivity
 import cn.vallanor.smart.remote.utils.BluetoothHelper
 import cn.vallanor.smart.remote.utils.Constants
 import cn.vallanor.smart.remote.utils.DeviceHelper
@@ -33,7 +34,7 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
     private var extraInfo: Int = 0
     private lateinit var _camTestKeys: MutableList<RemoteTest>
     private lateinit var _openTestKeys: MutableList<RemoteTest>
-    private lateinit var _volumnTestKeys: MutableList<RemoteTest>
+    private lateinit var _volumeTestKeys: MutableList<RemoteTest>
     private lateinit var _powerTestKeys: MutableList<RemoteTest>
     private lateinit var testAPIKeyList: List<RemoteTest>
     private var mIndex: Int = 0
@@ -43,8 +44,8 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
     private lateinit var brandName: String
     private var _payloadRemote: RemoteInfo? = null
     private var controllerSize: TextView? = null
-    private lateinit var prograssbar: ProgressBar
-    private lateinit var download_label: TextView
+    private lateinit var progressBar: ProgressBar
+    private lateinit var downloadLabel: TextView
 
     companion object {
         private const val TAG = "TestMatchActivity"
@@ -91,17 +92,17 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
         // these lateinit fields and would throw if they were still unset.
         testAPIKeyList = ArrayList()
         _powerTestKeys = ArrayList()
-        _volumnTestKeys = ArrayList()
+        _volumeTestKeys = ArrayList()
         _camTestKeys = ArrayList()
         _openTestKeys = ArrayList()
         initView()
         // The counter stays hidden until the test keys load; the success branch makes it visible
         // again.
         findViewById<TextView>(R.id.tv_function_tip).visibility = View.GONE
-        prograssbar = findViewById(R.id.download_progress)
-        download_label = findViewById(R.id.download_label)
-        prograssbar.visibility = View.GONE
-        download_label.visibility = View.GONE
+        progressBar = findViewById(R.id.download_progress)
+        downloadLabel = findViewById(R.id.download_label)
+        progressBar.visibility = View.GONE
+        downloadLabel.visibility = View.GONE
         // -1 when the caller gave no device type.
         mDeviceType = intent.getIntExtra(KEY_DEVICE_TYPE, -1)
         controllerSize?.visibility = View.GONE
@@ -134,12 +135,12 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
 
                 // Only these four types test with volume keys once the device is confirmed on;
                 // other confirmed types keep the power keys.
-                val needVolumn = mDeviceType in intArrayOf(
+                val needVolume = mDeviceType in intArrayOf(
                     RemoteUtils.TV, RemoteUtils.DVD, RemoteUtils.BOX, RemoteUtils.STB
                 )
                 testAPIKeyList = _powerTestKeys
-                if (needVolumn) {
-                    testAPIKeyList = _volumnTestKeys
+                if (needVolume) {
+                    testAPIKeyList = _volumeTestKeys
                 }
                 findViewById<ImageView>(R.id.iv_function).setImageResource(R.drawable.icon_volup)
                 showTestKey(mIndex)
@@ -204,18 +205,18 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         if (loadingDialog.isShowing) loadingDialog.dismiss()
-                        // Each key_id (1, 9637, 10380) sends a key to its own list, and every
+                        // Power, photo and open keys each go to their own list, and every
                         // other id goes to the volume list. The lists are only appended to here.
                         resource.data?.let { remotes ->
                             for (m in remotes) {
-                                Log.e(TAG, "得到数据了，检验中：" + (m.key_id == 1))
-                                if (m.key_id == 1) {
+                                Log.e(TAG, "得到数据了，检验中：" + (m.key_id == ControllerBaseActivity.FunctionIdPower))
+                                if (m.key_id == ControllerBaseActivity.FunctionIdPower) {
                                     _powerTestKeys.add(m)
-                                } else if (m.key_id == 9637) {
+                                } else if (m.key_id == ControllerBaseActivity.FunctionIdTookPhoto) {
                                     _camTestKeys.add(m)
-                                } else if (m.key_id == 10380) {
+                                } else if (m.key_id == ControllerBaseActivity.FunctionIdOpen) {
                                     _openTestKeys.add(m)
-                                } else _volumnTestKeys.add(m)
+                                } else _volumeTestKeys.add(m)
                             }
                             mIndex = 0
                             that.runOnUiThread {
@@ -288,18 +289,18 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
 
     private fun doTestKey() {
 
-        val aptK = getCurrentAPITestKey(mIndex) ?: return
-        val pulse = aptK.pulse
-        val pulseType = aptK.pulse_compressed
-        val agKeyId = aptK.ag_key_id
-        val frequency: Int = aptK.frequency.toInt()
+        val testKey = getCurrentAPITestKey(mIndex) ?: return
+        val pulse = testKey.pulse
+        val pulseType = testKey.pulse_compressed
+        val agKeyId = testKey.ag_key_id
+        val frequency: Int = testKey.frequency.toInt()
         val device = DeviceHelper.getCurrentConnectedDevice()
         // Without a connected device nothing is sent and only a toast is shown.
         if (device == null) {
             ToastUtil.show(R.string.error_device)
             return
         }
-        Log.e(TAG, "测试按钮尝试发射： 载波：$frequency, 按钮id：${aptK.key_id}")
+        Log.e(TAG, "测试按钮尝试发射： 载波：$frequency, 按钮id：${testKey.key_id}")
         // Only the first callback (send succeeded) opens the confirm sheet; the second ignores
         // failures. The !! throws if BluetoothHelper.get() returns null.
         BluetoothHelper.get()!!.send_code(
@@ -387,12 +388,12 @@ class TestMatchActivity : BaseActivity(), View.OnClickListener {
                             val device = DeviceHelper.getCurrentConnectedDevice() ?: return@observe loadingDialog.dismiss()
                             val btDevice = device.btDevice ?: return@observe loadingDialog.dismiss()
                             val deviceCate = btDevice.category
-                            val highDevice = btDevice.ir_device
+                            val irDevice = btDevice.ir_device
                             val frequency: Int = data.frequency.toInt()
                             // Keys are written to the connected device over Bluetooth only when
                             // ir_device is 0 and category is 1; any other device goes straight to
                             // the editor, titled with the brand alone and no type suffix.
-                            if (highDevice == 0 && deviceCate == 1) {
+                            if (irDevice == 0 && deviceCate == RemoteUtils.TYPE_DOWNLOAD) {
                                 val keys = ArrayList(data.keys.map { it.toBean() })
                                 // The ids from findZeroifyList go to downloadToRemote alongside
                                 // the keys, and the last flag marks an air-conditioner remote.

@@ -61,7 +61,7 @@ class APIDeviceTypeAdapter(
         holder: DeviceTypeViewHolder,
         position: Int,
     ) {
-        val deviceF = mData[position]
+        val deviceInfo = mData[position]
         // Three columns per row: positions 2, 5, 8… are last in their row and hide the right
         // divider; 0, 1, 3, 4 keep it.
         if (position % 3 == 2) {
@@ -69,13 +69,13 @@ class APIDeviceTypeAdapter(
         } else {
             holder.lineViewRight.visibility = View.VISIBLE;
         }
-        var img_url = deviceF.imageRes;
+        var img_url = deviceInfo.imageRes;
         // Asset paths are relative, so a leading slash is dropped, e.g. "/a/b.svg" becomes
         // "a/b.svg".
         if (img_url[0] == '/') {
             img_url = img_url.substring(1);
         }
-        Log.e(TAG, "检查路径：${img_url}, ${deviceF.imageRes}")
+        Log.e(TAG, "检查路径：${img_url}, ${deviceInfo.imageRes}")
 
         val resId = RemoteUtils.getRemoteSvgResourceId(img_url);
         // The bundled icon is used only when both the asset and a resource id above 0 exist.
@@ -92,17 +92,17 @@ class APIDeviceTypeAdapter(
             // The network URL uses the unstripped imageRes, so any leading slash stays right after
             // the host.
             try {
-                requestBuilder.load(Constants.getStaticHost() + deviceF.imageRes).into(holder.ivBrand)
+                requestBuilder.load(Constants.getStaticHost() + deviceInfo.imageRes).into(holder.ivBrand)
             } catch (e: Exception) {
                 // No res_prefix yet (the config has not come in): the icon stays empty.
                 holder.ivBrand.setImageDrawable(null)
             }
         }
 
-        holder.tvBrand.text = deviceF.nameRes
+        holder.tvBrand.text = deviceInfo.nameRes
 
         holder.itemView.setOnClickListener {
-            mOnItemClickListener?.onItemClick(deviceF)
+            mOnItemClickListener?.onItemClick(deviceInfo)
         }
     }
 

@@ -19,7 +19,7 @@ class BTDeviceAdapter(val context: Context) :
     RecyclerView.Adapter<BTDeviceAdapter.DeviceTypeViewHolder>() {
 
     /**
-     * Stays unset until init_data() runs, so getItemCount() and setData() throw if called before
+     * Stays unset until initData() runs, so getItemCount() and setData() throw if called before
      * it.
      */
     private lateinit var mData: ArrayList<ALDevice>
@@ -98,12 +98,12 @@ class BTDeviceAdapter(val context: Context) :
 
         // Holders are recycled, so both markers are hidden first; otherwise a previous item's
         // badge or status would carry over.
-        holder.ivDefault.visibility = View.GONE
+        holder.tvBadge.visibility = View.GONE
         holder.tvConnected.visibility = View.GONE
 
         var _isCheckDevice = device_bt != null && device_bt.defaultDevice == 1
 
-        var _isConectDevice = device.connectStatus
+        var isConnectedDevice = device.connectStatus
 
         if (device_bt == null || device_bt.ir_device != 1) {
             // 静默处理
@@ -114,20 +114,20 @@ class BTDeviceAdapter(val context: Context) :
                     _isCheckDevice =
                         if (device_bt != null && device_bt.defaultDevice == 1) true else _isCheckDevice
                     // An IR item shows as connected only while no non-IR device is connected.
-                    _isConectDevice = !_result.third
+                    isConnectedDevice = !_result.third
                 } else {
                     // Set the IR Default.
                     _isCheckDevice = true
-                    _isConectDevice = true
+                    isConnectedDevice = true
                 }
             }
         }
 
         Log.e(
             TAG,
-            "展示标记设备？${_isCheckDevice}， 已连接:${_isConectDevice}, 设备：${device_bt?.name}"
+            "展示标记设备？${_isCheckDevice}， 已连接:${isConnectedDevice}, 设备：${device_bt?.name}"
         )
-        if ((_isCheckDevice || _isConectDevice)) {
+        if ((_isCheckDevice || isConnectedDevice)) {
             holder.tvConnected.visibility = View.VISIBLE
 
             // When the list holds any IR device, the status view is visible but empty unless the
@@ -137,7 +137,7 @@ class BTDeviceAdapter(val context: Context) :
         }
 
         if (_isCheckDevice) {
-            holder.ivDefault.visibility = View.VISIBLE
+            holder.tvBadge.visibility = View.VISIBLE
         }
 
         holder.tvBrand.text = device_bt?.name
@@ -147,7 +147,7 @@ class BTDeviceAdapter(val context: Context) :
 
         // This runs after the label above, so connected text always wins over the disconnected or
         // empty label.
-        if (_isConectDevice) {
+        if (isConnectedDevice) {
             holder.tvConnected.setText(R.string.device_connected)
         }
 
@@ -156,7 +156,7 @@ class BTDeviceAdapter(val context: Context) :
     class DeviceTypeViewHolder(private val mItemView: View) :
         RecyclerView.ViewHolder(mItemView) {
         val tvBrand: TextView = itemView.findViewById(R.id.tv_brand_name)
-        var ivDefault: TextView = itemView.findViewById(R.id.tv_badge)
+        var tvBadge: TextView = itemView.findViewById(R.id.tv_badge)
         val tvConnected: TextView = itemView.findViewById(R.id.connect_status)
         var deviceNameFrame: FrameLayout = itemView.findViewById(R.id.device_name_frame)
     }
@@ -168,7 +168,7 @@ class BTDeviceAdapter(val context: Context) :
     /**
      * setData() clears the list before filling it, so this must run once first.
      */
-    fun init_data() {
+    fun initData() {
         mData = ArrayList()
     }
 

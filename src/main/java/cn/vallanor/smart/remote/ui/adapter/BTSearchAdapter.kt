@@ -18,7 +18,7 @@ class BTSearchAdapter(val context: Context) : RecyclerView.Adapter<
         BTSearchAdapter.DeviceTypeViewHolder>() {
 
     /**
-     * Unset until init_data() runs, so every other call depends on it running first.
+     * Unset until initData() runs, so every other call depends on it running first.
      */
     private lateinit var mData: ArrayList<ALDevice>
 
@@ -39,7 +39,7 @@ class BTSearchAdapter(val context: Context) : RecyclerView.Adapter<
         return mData.size
     }
 
-    fun init_data() {
+    fun initData() {
         mData = ArrayList()
     }
 

@@ -61,8 +61,7 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
 
     override fun getItemCount(): Int {
         // The 2 is the two title rows. lAllBrandList does not add to the count.
-        val _size = lPopularBrandList.size + vdataBrand.size + 2
-        return _size
+        return lPopularBrandList.size + vdataBrand.size + 2
     }
 
     override fun onBindViewHolder(holder: NormalViewHolder, position: Int) {
@@ -83,8 +82,8 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
             ITEM_TYPE_CAP_BRAND -> {
                 // Skips the popular title, the P popular rows and the all title.
                 val _index = position - (lPopularBrandList.size + 2)
-                val _brandInfo = vdataBrand[_index]
-                holder.tvBrandName.text = _brandInfo.label
+                val entry = vdataBrand[_index]
+                holder.tvBrandName.text = entry.label
                 holder.itemView.setOnClickListener {
 
                 }
@@ -101,14 +100,14 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
 
             ITEM_TYPE_ALL_BRAND -> {
                 val _index = position - (lPopularBrandList.size + 2)
-                val _brandInfo = vdataBrand[_index]
+                val entry = vdataBrand[_index]
                 Log.e(
                     TAG,
-                    "渲染：${_brandInfo.brand.cname}, $position, $_index, ${lPopularBrandList.size}"
+                    "渲染：${entry.brand.cname}, $position, $_index, ${lPopularBrandList.size}"
                 )
-                holder.tvBrandName.text = _brandInfo.label
+                holder.tvBrandName.text = entry.label
                 holder.itemView.setOnClickListener {
-                    lOnItemClickListener?.onItemClick(_brandInfo.brand)
+                    lOnItemClickListener?.onItemClick(entry.brand)
                 }
             }
         }
@@ -129,8 +128,7 @@ class BrandAdapter : RecyclerView.Adapter<BrandAdapter.NormalViewHolder>() {
                 val _index = position - (lPopularBrandList.size + 2)
                 // From here on, the entry's own type picks the layout, so a bad type only shows up
                 // in onCreateViewHolder.
-                val _type = vdataBrand[_index].type
-                _type
+                vdataBrand[_index].type
             }
         }
     }

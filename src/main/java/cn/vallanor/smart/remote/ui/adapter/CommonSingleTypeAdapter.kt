@@ -27,9 +27,9 @@ abstract class CommonSingleTypeAdapter<T>(
     /**
      * Copies the items into the adapter and redraws the list.
      */
-    fun setmDatas(datas: List<T>) {
+    fun setData(data: List<T>) {
         mDatas.clear()
-        mDatas.addAll(datas)
+        mDatas.addAll(data)
         notifyDataSetChanged()
     }
 

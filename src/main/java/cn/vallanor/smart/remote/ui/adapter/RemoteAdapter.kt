@@ -37,8 +37,8 @@ class RemoteAdapter : RecyclerView.Adapter<RemoteAdapter.RemoteViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RemoteViewHolder {
         itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_remote, parent, false)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, replacing the inflated params.
-        itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        // Replaces the inflated params.
+        itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Cast to Activity when loading the icon, so the list must be inflated from an Activity
         // context.
         _context = parent.context

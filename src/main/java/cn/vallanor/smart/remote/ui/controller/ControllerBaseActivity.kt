@@ -489,7 +489,7 @@ open class ControllerBaseActivity : BaseActivity() {
             expandKeys = expandKeys.filter { !STBKEY.contains(it.ag_key_id) && !STBKEY.contains(it.key_id) }.toMutableList()
         }
 
-        adapter.setmDatas(expandKeys)
+        adapter.setData(expandKeys)
         Log.e(TAG, "扩展键数量：" + expandKeys.size)
         // The adapter already holds the list at this point, even when it is empty.
         if (expandKeys.size == 0) {

@@ -34,9 +34,9 @@ class RoundButton : AppCompatImageView, CustomAdapt {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Display is null before the view is attached, and !! throws then.
-        val ho = display!!.height
+        val displayHeight = display!!.height
         // Smaller button on low-resolution displays
-        if (ho < 1440) {
+        if (displayHeight < 1440) {
             // A fixed square size that ignores the parent's measure specs.
             setMeasuredDimension(ViewExtensions.getDp(50), ViewExtensions.getDp(50))
             // Only the smaller button gets 15dp padding. The larger one keeps the 18dp set in

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.vallanor.smart.remote.db.bean.Remote
 import cn.vallanor.smart.remote.entity.ALDevice
+import cn.vallanor.smart.remote.ui.controller.ControllerBaseActivity
 import cn.vallanor.smart.remote.utils.BluetoothHelper
 import cn.vallanor.smart.remote.utils.Constants
 import cn.vallanor.smart.remote.utils.DeviceHelper
@@ -125,10 +126,10 @@ class RoundPanel : ConstraintLayout, View.OnClickListener {
             if (it.category == RemoteUtils.TYPE_HID) {
                 // Key ids missing from HIDREMOTEMAP send nothing, and HID devices never fall back
                 // to the IR path.
-                val hcode = HIDHelper.HIDREMOTEMAP.getOrDefault(fid, -1)
-                if (hcode == -1) return
+                val hidCode = HIDHelper.HIDREMOTEMAP.getOrDefault(fid, -1)
+                if (hidCode == -1) return
                 runOnNonUiThread {
-                    // All four special-key slots are HID_KB_SP_KEY_UP, so only hcode varies
+                    // All four special-key slots are HID_KB_SP_KEY_UP, so only hidCode varies
                     // between keys.
                     BluetoothHelper.get()!!.sendKBViaHID(
                         _context,
@@ -137,7 +138,7 @@ class RoundPanel : ConstraintLayout, View.OnClickListener {
                         HIDHelper.HID_KB_SP_KEY_UP,
                         HIDHelper.HID_KB_SP_KEY_UP,
                         HIDHelper.HID_KB_SP_KEY_UP,
-                        hcode,
+                        hidCode,
                         {},
                         {}
                     )
@@ -151,9 +152,9 @@ class RoundPanel : ConstraintLayout, View.OnClickListener {
         val ag_pulse = key.ag_pulse
         val agKeyId = key.ag_key_id
         // frequency must be a decimal integer string, or parseInt throws.
-        val des = Integer.parseInt(mRemote?.apiIrData?.frequency!!)
+        val frequency = Integer.parseInt(mRemote?.apiIrData?.frequency!!)
         BluetoothHelper.get()!!.send_code(_context, al,
-            des,
+            frequency,
             agKeyId,
             ag_pulse,
             pulse,
@@ -168,19 +169,19 @@ class RoundPanel : ConstraintLayout, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.round_panel_ok -> {
-                sendPulseByFId(42)
+                sendPulseByFId(ControllerBaseActivity.FunctionIdTvOk)
             }
             R.id.round_panel_up -> {
-                sendPulseByFId(46)
+                sendPulseByFId(ControllerBaseActivity.FunctionIdTvUp)
             }
             R.id.round_panel_down -> {
-                sendPulseByFId(47)
+                sendPulseByFId(ControllerBaseActivity.FunctionIdTvDown)
             }
             R.id.round_panel_left -> {
-                sendPulseByFId(48)
+                sendPulseByFId(ControllerBaseActivity.FunctionIdTvLeft)
             }
             R.id.round_panel_right -> {
-                sendPulseByFId(49)
+                sendPulseByFId(ControllerBaseActivity.FunctionIdTvRight)
             }
         }
     }

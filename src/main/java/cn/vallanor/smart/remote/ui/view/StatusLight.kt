@@ -95,11 +95,11 @@ class StatusLight @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * @return ：返回绘制好的Bitmap 对象
      */
     private fun getCircleBitmap(bitmap: Bitmap): Bitmap? {
-        val ax = bitmap.width
-        val ay = bitmap.height
+        val bitmapWidth = bitmap.width
+        val bitmapHeight = bitmap.height
         // The radius is half the shorter side so the circle fits the bitmap, e.g. 40x30 gives
         // radius 15 centred at (20, 15).
-        val x = if (ax > ay) ay / 2 else ax / 2
+        val radius = if (bitmapWidth > bitmapHeight) bitmapHeight / 2 else bitmapWidth / 2
 
         val paint = Paint()
         paint.style = Paint.Style.FILL
@@ -111,7 +111,7 @@ class StatusLight @JvmOverloads constructor(context: Context, attrs: AttributeSe
             bitmap.height, Bitmap.Config.ARGB_8888
         )
         val canvas2 = Canvas(backgroundBitmap)
-        canvas2.drawCircle((ax / 2).toFloat(), (ay / 2).toFloat(), x.toFloat(), paint)
+        canvas2.drawCircle((bitmapWidth / 2).toFloat(), (bitmapHeight / 2).toFloat(), radius.toFloat(), paint)
 
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
 
