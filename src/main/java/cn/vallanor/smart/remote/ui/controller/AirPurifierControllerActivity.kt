@@ -32,16 +32,16 @@ class AirPurifierControllerActivity : ControllerBaseActivity(), View.OnClickList
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.layout_switch -> {
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.tv_auto -> {
-                sendPulseByFId(699)
+                sendPulseByFId(FunctionIdTvAuto)
             }
             R.id.tv_sleep -> {
-                sendPulseByFId(22)
+                sendPulseByFId(FunctionIdSleep)
             }
             R.id.tv_wind_speed -> {
-                sendPulseByFId(9367)
+                sendPulseByFId(FunctionIdWindSpeed)
             }
             R.id.iv_back -> {
                 finish()

@@ -35,19 +35,19 @@ class AmplifierControllerActivity : ControllerBaseActivity(), View.OnClickListen
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.layout_power -> {
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.layout_menu -> {
                 initExtraBoard(that)
             }
             R.id.iv_mute -> {
-                sendPulseByFId(106)
+                sendPulseByFId(FunctionIdTvMute)
             }
             R.id.layout_volume_plus -> {
-                sendPulseByFId(50)
+                sendPulseByFId(FunctionIdVolumeUp)
             }
             R.id.layout_volume_reduce -> {
-                sendPulseByFId(51)
+                sendPulseByFId(FunctionIdTvVolumeDown)
             }
         }
     }

@@ -26,7 +26,7 @@ class CameraControllerActivity : ControllerBaseActivity(), View.OnClickListener 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_camera -> {
-                sendPulseByFId(9637)
+                sendPulseByFId(FunctionIdTookPhoto)
             }
         }
     }

@@ -29,21 +29,21 @@ class ClotheshorseControllerActivity : ControllerBaseActivity(), View.OnClickLis
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.layout_switch -> {
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.btn_ch_up -> {
                 // Ids run up 65656, stop 65657, down 65658, clean 65659. This differs from the
                 // on-screen order, so keep each button paired with its own id.
-                sendPulseByFId(65656)
+                sendPulseByFId(FunctionGoUp)
             }
             R.id.btn_ch_down -> {
-                sendPulseByFId(65658)
+                sendPulseByFId(FunctionGoDown)
             }
             R.id.btn_ch_stop -> {
-                sendPulseByFId(65657)
+                sendPulseByFId(FunctionStop)
             }
             R.id.btn_ch_clean -> {
-                sendPulseByFId(65659)
+                sendPulseByFId(FunctionClean)
             }
             R.id.iv_back -> {
                 finish()

@@ -32,13 +32,13 @@ class CurtainControllerActivity : ControllerBaseActivity(), View.OnClickListener
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.tv_open -> {
-                sendPulseByFId(10380)
+                sendPulseByFId(FunctionIdOpen)
             }
             R.id.tv_stop -> {
-                sendPulseByFId(161)
+                sendPulseByFId(FunctionIdStop)
             }
             R.id.tv_close -> {
-                sendPulseByFId(10072)
+                sendPulseByFId(FunctionIdClose)
             }
             // Extend sends no pulse; it opens the extra board.
             R.id.tv_extend -> {

@@ -44,37 +44,37 @@ class DvdPlayerControllerActivity : ControllerBaseActivity(), View.OnClickListen
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.layout_power -> {
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.layout_eject -> {
-                sendPulseByFId(186)
+                sendPulseByFId(FunctionIdEject)
             }
             R.id.layout_previous -> {
-                sendPulseByFId(201)
+                sendPulseByFId(FunctionIdPrevious)
             }
             R.id.layout_rewind -> {
-                sendPulseByFId(141)
+                sendPulseByFId(FunctionIdRewind)
             }
             R.id.layout_fast_forward -> {
-                sendPulseByFId(151)
+                sendPulseByFId(FunctionIdFastForward)
             }
             R.id.layout_next -> {
-                sendPulseByFId(206)
+                sendPulseByFId(FunctionIdNext)
             }
             R.id.layout_stop -> {
-                sendPulseByFId(161)
+                sendPulseByFId(FunctionIdStop)
             }
             R.id.layout_play -> {
-                sendPulseByFId(146)
+                sendPulseByFId(FunctionIdPlay)
             }
             R.id.layout_pause -> {
-                sendPulseByFId(166)
+                sendPulseByFId(FunctionIdPause)
             }
             R.id.layout_volume_up -> {
-                sendPulseByFId(50)
+                sendPulseByFId(FunctionIdVolumeUp)
             }
             R.id.layout_volume_down -> {
-                sendPulseByFId(51)
+                sendPulseByFId(FunctionIdTvVolumeDown)
             }
         }
     }

@@ -34,19 +34,19 @@ class FanControllerActivity : ControllerBaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.layout_power -> {
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.tv_timing -> {
-                sendPulseByFId(23)
+                sendPulseByFId(FunctionIdTiming)
             }
             R.id.tv_wind_speed -> {
-                sendPulseByFId(9367)
+                sendPulseByFId(FunctionIdWindSpeed)
             }
             R.id.tv_wind_type -> {
-                sendPulseByFId(9372)
+                sendPulseByFId(FunctionIdWindMode)
             }
             R.id.tv_shake_head -> {
-                sendPulseByFId(9362)
+                sendPulseByFId(FunctionIdWindShakeHead)
             }
             R.id.show_more -> {
                 initExtraBoard(that)

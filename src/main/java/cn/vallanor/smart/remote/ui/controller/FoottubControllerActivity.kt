@@ -41,13 +41,13 @@ class FoottubControllerActivity : ControllerBaseActivity(), View.OnClickListener
     override fun onClick(v: View?) {
         // A null view or an unlisted id matches no branch and sends nothing.
         when (v?.id) {
-            R.id.layout_switch -> sendPulseByFId(1)
-            R.id.btn_ft_auto -> sendPulseByFId(65662)
-            R.id.btn_manual -> sendPulseByFId(65661)
-            R.id.btn_time_plus -> sendPulseByFId(65663)
-            R.id.btn_time_minus -> sendPulseByFId(65664)
-            R.id.btn_speed_plus -> sendPulseByFId(65665)
-            R.id.btn_speed_minus -> sendPulseByFId(65677)
+            R.id.layout_switch -> sendPulseByFId(FunctionIdPower)
+            R.id.btn_ft_auto -> sendPulseByFId(FunctionAuto)
+            R.id.btn_manual -> sendPulseByFId(FunctionManual)
+            R.id.btn_time_plus -> sendPulseByFId(FunctionTimePlus)
+            R.id.btn_time_minus -> sendPulseByFId(FunctionTimeMinus)
+            R.id.btn_speed_plus -> sendPulseByFId(FunctionSpeedPlus)
+            R.id.btn_speed_minus -> sendPulseByFId(FunctionSpeedMinus)
             
             R.id.iv_back -> finish()
         }

@@ -39,11 +39,11 @@ class HumidifierControllerActivity : ControllerBaseActivity(), View.OnClickListe
     override fun onClick(v: View?) {
         when (v?.id) {
             // The power switch sends function id 1, the same as the foot tub screen.
-            R.id.layout_switch -> sendPulseByFId(1)
-            R.id.btn_timing -> sendPulseByFId(65667)
-            R.id.btn_sleep -> sendPulseByFId(65670)
-            R.id.btn_anion -> sendPulseByFId(65669)
-            R.id.btn_night_lighter -> sendPulseByFId(65668)
+            R.id.layout_switch -> sendPulseByFId(FunctionIdPower)
+            R.id.btn_timing -> sendPulseByFId(FunctionTIMER)
+            R.id.btn_sleep -> sendPulseByFId(FunctionSLEEP)
+            R.id.btn_anion -> sendPulseByFId(FunctionAnion)
+            R.id.btn_night_lighter -> sendPulseByFId(FunctionNightLighter)
             
             R.id.iv_back -> finish()
         }

@@ -305,16 +305,16 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
             // Each button maps to a fixed function id sent by sendPulseByFId.
             when (id) {
                 R.id.layout_power -> {
-                    sendPulseByFId(1)
+                    sendPulseByFId(FunctionIdPower)
                 }
                 R.id.tv_sleep -> {
-                    sendPulseByFId(22)
+                    sendPulseByFId(FunctionIdSleep)
                 }
                 R.id.tv_warm_light -> {
-                    sendPulseByFId(1981)
+                    sendPulseByFId(FunctionWarmLight)
                 }
                 R.id.tv_lights_off -> {
-                    sendPulseByFId(1980)
+                    sendPulseByFId(FunctionColdLight)
                 }
                 R.id.tv_extend -> {
                     initExtraBoard(that)

@@ -41,15 +41,15 @@ class MobileACControllerActivity : ControllerBaseActivity(), View.OnClickListene
      */
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_power -> sendPulseByFId(1)
+            R.id.iv_power -> sendPulseByFId(FunctionIdPower)
             R.id.show_more -> initExtraBoard(that)
-            R.id.iv_hot -> sendPulseByFId(9407)
-            R.id.iv_cool -> sendPulseByFId(9402)
-            R.id.iv_temperature_plus -> sendPulseByFId(3)
-            R.id.iv_temperature_reduce -> sendPulseByFId(4)
-            R.id.iv_ac_wind_plus -> sendPulseByFId(9387)
-            R.id.iv_ac_wind_reduce -> sendPulseByFId(9382)
-            R.id.iv_time -> sendPulseByFId(23)
+            R.id.iv_hot -> sendPulseByFId(FunctionIdACHot)
+            R.id.iv_cool -> sendPulseByFId(FunctionIdACCool)
+            R.id.iv_temperature_plus -> sendPulseByFId(FunctionIdTemperatureUp)
+            R.id.iv_temperature_reduce -> sendPulseByFId(FunctionIdTemperatureDown)
+            R.id.iv_ac_wind_plus -> sendPulseByFId(FunctionIdWindSpeedUp)
+            R.id.iv_ac_wind_reduce -> sendPulseByFId(FunctionIdWindSpeedDown)
+            R.id.iv_time -> sendPulseByFId(FunctionIdTiming)
         }
     }
 }

@@ -43,17 +43,17 @@ class ProjectorControllerActivity : ControllerBaseActivity(), View.OnClickListen
         if (k == R.id.layout_menu) {
             initExtraBoard(that)
         } else if (k == R.id.layout_home) {
-            sendPulseByFId(136)
+            sendPulseByFId(FunctionIdTvHome)
         } else if (k == R.id.layout_power) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
         } else if (k == R.id.layout_tv_menu) {
-            sendPulseByFId(45)
+            sendPulseByFId(FunctionIdTvMenu)
         } else if (k == R.id.layout_back) {
-            sendPulseByFId(116)
+            sendPulseByFId(FunctionIdTvBack)
         } else if (k == R.id.layout_volume_up) {
-            sendPulseByFId(50)
+            sendPulseByFId(FunctionIdVolumeUp)
         } else if (k == R.id.layout_volume_down) {
-            sendPulseByFId(51)
+            sendPulseByFId(FunctionIdTvVolumeDown)
         }
     }
 }

@@ -35,15 +35,15 @@ class ROBOTVACUUMControllerActivity : ControllerBaseActivity(), View.OnClickList
         // buttons.
         val k = v?.id
         if (k == R.id.iv_func_menu) {
-            sendPulseByFId(45)
+            sendPulseByFId(FunctionIdTvMenu)
 
         } else if (k == R.id.iv_power) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         } else if (k == R.id.show_more) {
             initExtraBoard(that)
         } else if (k == R.id.iv_home) {
-            sendPulseByFId(136)
+            sendPulseByFId(FunctionIdTvHome)
 
         }
     }

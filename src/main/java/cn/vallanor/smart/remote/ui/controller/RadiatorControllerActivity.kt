@@ -40,16 +40,16 @@ class RadiatorControllerActivity : ControllerBaseActivity(), View.OnClickListene
         if (k == R.id.show_more) {
             initExtraBoard(that)
         } else if (k == R.id.iv_power) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         } else if (k == R.id.iv_temperature_plus) {
-            sendPulseByFId(3)
+            sendPulseByFId(FunctionIdTemperatureUp)
 
         } else if (k == R.id.iv_temperature_reduce) {
-            sendPulseByFId(4)
+            sendPulseByFId(FunctionIdTemperatureDown)
 
         } else if (k == R.id.iv_time) {
-            sendPulseByFId(23)
+            sendPulseByFId(FunctionIdTiming)
 
         }
     }

@@ -64,35 +64,35 @@ class SetTopBoxControllerActivity : ControllerBaseActivity(), View.OnClickListen
         // 116 for back. Menu 1 sends 136, which the TV screen sends for home.
         val k = view?.id
         if (k == R.id.iv_menu_1) {
-            sendPulseByFId(136)
+            sendPulseByFId(FunctionIdTvHome)
 
         } else if (k == R.id.iv_tv) {
             // The TV button sends nothing on this device type
 
         } else if (k == R.id.iv_ch_up) {
-            sendPulseByFId(43)
+            sendPulseByFId(FunctionIdTvChannelUp)
 
         } else if (k == R.id.iv_ch_down) {
-            sendPulseByFId(44)
+            sendPulseByFId(FunctionIdTvChannelDown)
 
         } else if (k == R.id.iv_volume_plus) {
-            sendPulseByFId(50)
+            sendPulseByFId(FunctionIdVolumeUp)
 
         } else if (k == R.id.iv_volume_reduce) {
-            sendPulseByFId(51)
+            sendPulseByFId(FunctionIdTvVolumeDown)
 
         } else if (k == R.id.layout_back) {
-            sendPulseByFId(116)
+            sendPulseByFId(FunctionIdTvBack)
 
         } else if (k == R.id.iv_power) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         } else if (k == R.id.iv_keyboard) {
             // The keyboard button opens the number panel and sends no pulse.
             initNumberPanel(that)
 
         } else if (k == R.id.iv_mute) {
-            sendPulseByFId(106)
+            sendPulseByFId(FunctionIdTvMute)
 
         } else if (k == R.id.show_more) {
             initExtraBoard(that)

@@ -44,23 +44,23 @@ class SmartBoxControllerActivity : ControllerBaseActivity(), View.OnClickListene
             finish()
 
         } else if (k == R.id.layout_menu) {
-            sendPulseByFId(45)
+            sendPulseByFId(FunctionIdTvMenu)
 
         } else if (k == R.id.layout_volume_up) {
-            sendPulseByFId(50)
+            sendPulseByFId(FunctionIdVolumeUp)
 
         } else if (k == R.id.layout_volume_reduce) {
-            sendPulseByFId(51)
+            sendPulseByFId(FunctionIdTvVolumeDown)
 
         } else if (k == R.id.layout_power) {
             // Power is id 1 on every controller screen in this package.
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         } else if (k == R.id.layout_back) {
-            sendPulseByFId(116)
+            sendPulseByFId(FunctionIdTvBack)
 
         } else if (k == R.id.layout_home) {
-            sendPulseByFId(136)
+            sendPulseByFId(FunctionIdTvHome)
 
         }
     }

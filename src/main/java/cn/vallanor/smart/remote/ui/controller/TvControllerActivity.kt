@@ -66,16 +66,16 @@ class TvControllerActivity : ControllerBaseActivity(), View.OnClickListener {
         // A null view gives a null id, so no branch matches and the click is dropped.
         val k = view?.id
         if (k == R.id.iv_tv_menu) {
-            sendPulseByFId(45)
+            sendPulseByFId(FunctionIdTvMenu)
 
         } else if (k == R.id.iv_power) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         } else if (k == R.id.iv_source) {
-            sendPulseByFId(111)
+            sendPulseByFId(FunctionInput)
 
         } else if (k == R.id.iv_home) {
-            sendPulseByFId(136)
+            sendPulseByFId(FunctionIdTvHome)
 
         } else if (k == R.id.iv_keyboard) {
             // The keyboard button opens the number panel instead of sending a pulse, and show_more
@@ -83,28 +83,28 @@ class TvControllerActivity : ControllerBaseActivity(), View.OnClickListener {
             initNumberPanel(that)
 
         } else if (k == R.id.iv_volume_plus) {
-            sendPulseByFId(50)
+            sendPulseByFId(FunctionIdVolumeUp)
 
         } else if (k == R.id.iv_volume_reduce) {
-            sendPulseByFId(51)
+            sendPulseByFId(FunctionIdTvVolumeDown)
 
         } else if (k == R.id.iv_mute) {
-            sendPulseByFId(106)
+            sendPulseByFId(FunctionIdTvMute)
 
         } else if (k == R.id.iv_ch_up) {
-            sendPulseByFId(43)
+            sendPulseByFId(FunctionIdTvChannelUp)
 
         } else if (k == R.id.iv_ch_down) {
-            sendPulseByFId(44)
+            sendPulseByFId(FunctionIdTvChannelDown)
 
         } else if (k == R.id.show_more) {
             initExtraBoard(that)
 
         }   else if (k == R.id.iv_tv_back) {
-            sendPulseByFId(116)
+            sendPulseByFId(FunctionIdTvBack)
 
         }  else if (k == R.id.iv_tv_exit) {
-            sendPulseByFId(121)
+            sendPulseByFId(FunctionIdTvExit)
 
         }
     }

@@ -29,16 +29,16 @@ class WaterHeaterControllerActivity : ControllerBaseActivity(), View.OnClickList
         // A null view has no id, so no branch matches and the click is ignored.
         when (view?.id) {
             R.id.layout_switch ->{
-                sendPulseByFId(1)
+                sendPulseByFId(FunctionIdPower)
             }
             R.id.tv_extend -> {
                 initExtraBoard(that)
             }
             R.id.iv_temperature_reduce -> {
-                sendPulseByFId(4)
+                sendPulseByFId(FunctionIdTemperatureDown)
             }
             R.id.iv_temperature_plus -> {
-                sendPulseByFId(3)
+                sendPulseByFId(FunctionIdTemperatureUp)
             }
         }
     }
