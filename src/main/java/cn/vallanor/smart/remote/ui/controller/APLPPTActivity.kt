@@ -33,20 +33,20 @@ class APLPPTActivity: ControllerBaseActivity(), View.OnClickListener,KeyEvent.Ca
     fun initView(){
         // HID usage codes: 82 = up arrow, 81 = down arrow, 41 = Esc, 62 = F5
         findViewById<View>(R.id.apl_laser_pg_up).setOnClickListener {
-            sendASCII(82)
+            sendKey(82)
         }
         findViewById<View>(R.id.apl_laser_pg_down).setOnClickListener {
-            sendASCII(81)
+            sendKey(81)
         }
         findViewById<View>(R.id.apl_laser_fullpage).setOnClickListener {
             // Alternates between Esc and F5 with right Shift held, starting with Shift+F5 on the
             // first press. With no connected device nothing is sent and the state stays.
             DeviceHelper.getCurrentConnectedDevice() ?: return@setOnClickListener
             if (is_ppt_on){
-                sendASCII(41)
+                sendKey(41)
                 is_ppt_on=false
             }else{
-                sendASCII(62,HIDHelper.HID_KB_SP_KEY_RSHIFT)
+                sendKey(62,HIDHelper.HID_KB_SP_KEY_RSHIFT)
                 is_ppt_on=true
             }
         }
@@ -56,10 +56,10 @@ class APLPPTActivity: ControllerBaseActivity(), View.OnClickListener,KeyEvent.Ca
     }
 
     /**
-     * spKey fills one modifier slot and every other slot is HID_KB_SP_KEY_UP. With no connected
+     * shift fills the Shift slot and every other slot is HID_KB_SP_KEY_UP. With no connected
      * device this returns before vibrating or sending.
      */
-    private fun sendASCII(ascii: Int,spKey: Int= HIDHelper.HID_KB_SP_KEY_UP) {
+    private fun sendKey(hidCode: Int,shift: Int= HIDHelper.HID_KB_SP_KEY_UP) {
         val device = DeviceHelper.getCurrentConnectedDevice()?:return
         if (Constants.getSetting(this, "shock") == 1L){
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -68,7 +68,7 @@ class APLPPTActivity: ControllerBaseActivity(), View.OnClickListener,KeyEvent.Ca
         // The Bluetooth send runs off the UI thread, and both callbacks are empty, so success and
         // failure are ignored.
         runOnNonUiThread {
-            BluetoothHelper.get()!!.sendKBViaHID(this, device, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, spKey, HIDHelper.HID_KB_SP_KEY_UP, ascii, {
+            BluetoothHelper.get()!!.sendKBViaHID(this, device, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, shift, HIDHelper.HID_KB_SP_KEY_UP, hidCode, {
 
             }, {
 
@@ -83,12 +83,12 @@ class APLPPTActivity: ControllerBaseActivity(), View.OnClickListener,KeyEvent.Ca
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {       //点击了音量+
-                sendASCII(82)
+                sendKey(82)
                 true
             }
             KeyEvent.KEYCODE_VOLUME_DOWN -> {     //点击了音量-
                 Log.e(TAG, "抓到声音")
-                sendASCII(81)
+                sendKey(81)
                 true
             }
             else -> {

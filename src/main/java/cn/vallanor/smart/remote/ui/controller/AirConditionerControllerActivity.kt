@@ -51,7 +51,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
 
     private var isAJ = false;
     private lateinit var tv_temp: TextView
-    private lateinit var mReconnectBottomSheetDialog: BottomSheetDialog
+    private lateinit var timerBottomSheetDialog: BottomSheetDialog
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var close_timer: Timer
 
@@ -59,7 +59,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
         super.onCreate(savedInstanceState)
         // The device type is fixed at creation. It selects the layout, and it decides whether
         // status is read from the device at all.
-        isAJ = getMRemote().deviceType == RemoteUtils.DEVICE_AJ_AC
+        isAJ = mRemote.deviceType == RemoteUtils.DEVICE_AJ_AC
 
         if (isAJ) {
             setContentView(R.layout.activity_air_conditioner_controller_aj)
@@ -70,7 +70,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
         this.window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
 
-        mReconnectBottomSheetDialog = BottomSheetDialog(that, R.style.BottomDialog)
+        timerBottomSheetDialog = BottomSheetDialog(that, R.style.BottomDialog)
         sharedPreferences = this.getSharedPreferences(
             this.getString(R.string.config_filename), MODE_PRIVATE
         )
@@ -142,21 +142,21 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
 
     private fun show_mf_selector() {
         val dialog = BottomSheetDialog(that)
-        val mf_list = layoutInflater.inflate(R.layout.bottom_dialog_aj_ac_mf_list, null)
+        val brandSheetView = layoutInflater.inflate(R.layout.bottom_dialog_aj_ac_mf_list, null)
         var select_mf_id = 0;
-        val ll = mf_list.findViewById<TableLayout>(R.id.tl_aj_ac_mf_list)
+        val brandTable = brandSheetView.findViewById<TableLayout>(R.id.tl_aj_ac_mf_list)
 
-        val cancel = mf_list.findViewById<Button>(R.id.btn_aj_ac_mf_cancel)
-        val ok = mf_list.findViewById<Button>(R.id.btn_aj_ac_mf_ok)
+        val cancel = brandSheetView.findViewById<Button>(R.id.btn_aj_ac_mf_cancel)
+        val ok = brandSheetView.findViewById<Button>(R.id.btn_aj_ac_mf_ok)
         cancel.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
             }
         })
         ok.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
@@ -187,7 +187,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
             if (i % 3 == 0) {
                 row = TableRow(that)
                 row.layoutParams = line_params
-                ll.addView(row)
+                brandTable.addView(row)
             }
             // 添加条目
             val meta = mf_array[i].split("|")
@@ -200,19 +200,19 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
             item.setPadding(5, 5, 5, 5)
             item.setBackgroundResource(R.drawable.aj_ac_brand_item)
             item.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
-                    reset_mf_selector(ll)
+                override fun onClick(v: View?) {
+                    reset_mf_selector(brandTable)
                     // The last tapped brand wins. Earlier highlights are cleared first by
                     // reset_mf_selector.
                     select_mf_id = meta[0].toInt()
-                    p0?.setBackgroundResource(R.drawable.aj_ac_brand_item_selected)
-                    (p0 as TextView).setTextColor(resources.getColor(R.color.white))
+                    v?.setBackgroundResource(R.drawable.aj_ac_brand_item_selected)
+                    (v as TextView).setTextColor(resources.getColor(R.color.white))
                 }
             })
             row?.addView(item)
         }
-        dialog.setContentView(mf_list)
-        val parentView = mf_list.parent as View
+        dialog.setContentView(brandSheetView)
+        val parentView = brandSheetView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parentView)
         val display = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay
         val point = Point()
@@ -226,7 +226,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
     override fun onClick(view: View?) {
         // Only the AJ device type handles clicks, so buttons in the other layout get listeners but
         // never act.
-        if (getMRemote().deviceType != RemoteUtils.DEVICE_AJ_AC) {
+        if (mRemote.deviceType != RemoteUtils.DEVICE_AJ_AC) {
             return
         }
         // The extra-options sheet is handled before the power gate, so it opens even while the
@@ -234,13 +234,13 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
         if (view?.id == R.id.btn_ac_extra_opt) {
             // 显示一个操作 bottom sheet;目前有两个，一个是开始扫描，一个是智能遥控
             val dialog = BottomSheetDialog(this)
-            val mf_list = layoutInflater.inflate(R.layout.bottom_dialog_aj_ac_scan, null)
-            mf_list.findViewById<TextView>(R.id.tv_title_bottom).text = getMRemote().name
-            mf_list.findViewById<View>(R.id.btn_ac_aj_mf_scan).setOnClickListener { // 显示品牌选择
+            val scanSheetView = layoutInflater.inflate(R.layout.bottom_dialog_aj_ac_scan, null)
+            scanSheetView.findViewById<TextView>(R.id.tv_title_bottom).text = mRemote.name
+            scanSheetView.findViewById<View>(R.id.btn_ac_aj_mf_scan).setOnClickListener { // 显示品牌选择
                 if (dialog.isShowing) dialog.dismiss()
                 show_mf_selector()
             }
-            mf_list.findViewById<View>(R.id.btn_ac_aj_auto_scan).setOnClickListener {
+            scanSheetView.findViewById<View>(R.id.btn_ac_aj_auto_scan).setOnClickListener {
                 if (dialog.isShowing) dialog.dismiss()
                 val intent = Intent(that, AutoSearchActivity::class.java)
                 intent.putExtra(AutoSearchActivity.AUTO_SEARCH_INTENT_KEY_TYPE, RemoteUtils.DEVICE_AJ_AC)
@@ -248,7 +248,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                 startActivity(intent)
             }
 
-            dialog.setContentView(mf_list)
+            dialog.setContentView(scanSheetView)
             dialog.show()
             return
         }
@@ -294,19 +294,19 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                 R.id.btn_aj_ac_timer -> {
                     // This holds the spinner position (0..7), not the hour count. It starts at 1
                     // until the spinner's selection callback overwrites it.
-                    var add = 1;
+                    var timerPosition = 1;
                     val view = LayoutInflater.from(that)
                         .inflate(R.layout.bottom_dialog_aj_ac_timer, null)
-                    val last_start_ts = sharedPreferences.getLong(
+                    val timerEndTs = sharedPreferences.getLong(
                         getString(R.string.last_aj_ac_timer_start_ts), 0
                     )
                     var ts_now = System.currentTimeMillis() / 1000;
                     // 如果还在时间内，显示已开启，并且更新时间
                     var isCounting = 0
-                    Log.e(TAG, "定时器: $last_start_ts, $ts_now")
+                    Log.e(TAG, "定时器: $timerEndTs, $ts_now")
                     // Zero means no end time was ever stored. An end time already in the past also
                     // hides the countdown and leaves the button as "ok".
-                    if (last_start_ts == 0L || ts_now > last_start_ts) {
+                    if (timerEndTs == 0L || ts_now > timerEndTs) {
                         view.findViewById<TextView>(R.id.tv_hover_time_left).visibility = View.GONE
                     } else {
                         isCounting = 1;
@@ -319,7 +319,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                             override fun run() {
                                 runOnUiThread {
                                     ts_now = System.currentTimeMillis() / 1000
-                                    val leftSeconds: Long = last_start_ts - ts_now;
+                                    val leftSeconds: Long = timerEndTs - ts_now;
                                     Log.e(TAG, "更新时间：$leftSeconds")
                                     // The remaining seconds are formatted as hours, minutes and
                                     // seconds. For example, 3725 seconds left shows "01:02:05".
@@ -339,7 +339,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                             }
                         }
                         close_timer.schedule(countdown, 0, 1000)
-                        mReconnectBottomSheetDialog.setOnDismissListener { countdown.cancel() }
+                        timerBottomSheetDialog.setOnDismissListener { countdown.cancel() }
                         val ok = view.findViewById<Button>(R.id.bottom_dialog_btn_timer_ok)
                         // The ok button is relabelled as cancel so it matches the clearing
                         // behaviour at the store step.
@@ -349,12 +349,12 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                     val cancel = view.findViewById<Button>(R.id.bottom_dialog_btn_timer_cancel)
                     // Both buttons share one dialog field, so each open replaces that dialog's
                     // content with the newly inflated view.
-                    cancel.setOnClickListener { mReconnectBottomSheetDialog.dismiss() }
+                    cancel.setOnClickListener { timerBottomSheetDialog.dismiss() }
 
                     val ok = view.findViewById<Button>(R.id.bottom_dialog_btn_timer_ok)
                     ok.setOnClickListener {
                         // 保存终止时间
-                        var ts_target = (System.currentTimeMillis() / 1000) + (add + 1) * 3600
+                        var ts_target = (System.currentTimeMillis() / 1000) + (timerPosition + 1) * 3600
                         // While a countdown is running, this button acts as cancel. It stores 0 so
                         // the next open shows no countdown, but the timer command below is still
                         // sent.
@@ -366,8 +366,8 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                             .apply()
                         // The device receives (position + 1) * 2. Position 0 sends 2 and position
                         // 7 sends 16.
-                        actACCmd(ACMetaFromAJ.AC_CMD_TIMER, (add + 1) * 2)
-                        mReconnectBottomSheetDialog.dismiss()
+                        actACCmd(ACMetaFromAJ.AC_CMD_TIMER, (timerPosition + 1) * 2)
+                        timerBottomSheetDialog.dismiss()
                     }
                     val options = arrayOf(
                         "1 " + getString(R.string.btn_aj_ac_timer_timeunit),
@@ -390,24 +390,24 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
                     spinner.onItemSelectedListener =
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
-                                p0: AdapterView<*>?,
-                                p1: View?,
-                                p2: Int,
-                                p3: Long
+                                parent: AdapterView<*>?,
+                                selectedView: View?,
+                                position: Int,
+                                id: Long
                             ) {
-                                // 选中项目,p2 从0开始
-                                add = p2;
+                                // 选中项目,position 从0开始
+                                timerPosition = position;
                             }
 
-                            override fun onNothingSelected(p0: AdapterView<*>?) {
+                            override fun onNothingSelected(parent: AdapterView<*>?) {
                                 // 没有选中，但是默认选中的为 0
                             }
                         }
                     spinner.adapter = arrayAdapter
                     arrayAdapter.notifyDataSetChanged()
 
-                    mReconnectBottomSheetDialog.setContentView(view)
-                    mReconnectBottomSheetDialog.show()
+                    timerBottomSheetDialog.setContentView(view)
+                    timerBottomSheetDialog.show()
                 }
             }
         }
@@ -415,8 +415,7 @@ class AirConditionerControllerActivity : ControllerBaseActivity(), View.OnClickL
     }
 
     private fun actACCmd(cmd: Int, extraTimer: Int = 0) {
-        var device: ALDevice? = null
-        device = DeviceHelper.currentConnectedDevice
+        val device = DeviceHelper.currentConnectedDevice
         if (device == null || device.isEmptyOrNull()) {
             return
         }

@@ -130,7 +130,7 @@ open class ControllerBaseActivity : BaseActivity() {
 
         // 声卡
         const val FunctionMicVolPlus = 65672
-        const val FunctionMicVolMiuns = 65673
+        const val FunctionMicVolMinus = 65673
         const val FunctionMicVolMute = 65676
         const val FunctionPhoneVolPlus = 65674
         const val FunctionPhoneVolMinus = 65675
@@ -182,9 +182,6 @@ open class ControllerBaseActivity : BaseActivity() {
      * 逻辑处理时候对应的遥控器
      */
     protected lateinit var mRemote: Remote
-
-    // Java-style getter, as AirConditionerControllerActivity calls it; JvmName keeps it apart from the property getter.
-    @JvmName("mRemoteGet") protected fun getMRemote(): Remote = mRemote
 
     protected lateinit var light: StatusLightWithText
 
@@ -319,7 +316,7 @@ open class ControllerBaseActivity : BaseActivity() {
         SoundCardKEY.add(1)
         SoundCardKEY.add(FunctionMicVolMute)
         SoundCardKEY.add(FunctionMicVolPlus)
-        SoundCardKEY.add(FunctionMicVolMiuns)
+        SoundCardKEY.add(FunctionMicVolMinus)
         SoundCardKEY.add(FunctionPhoneVolPlus)
         SoundCardKEY.add(FunctionPhoneVolMinus)
 
@@ -331,9 +328,8 @@ open class ControllerBaseActivity : BaseActivity() {
         val btFilter = IntentFilter()
         btFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
         btFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
-        // This literal has the same value as BluetoothAdapter.ACTION_STATE_CHANGED. The two ACL
-        // actions are registered but onReceive ignores them.
-        btFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED")
+        // The two ACL actions are registered but onReceive ignores them.
+        btFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         registerReceiver(bluetoothStateReceiver, btFilter)
     }
 
@@ -546,26 +542,25 @@ open class ControllerBaseActivity : BaseActivity() {
                 // 本地按钮等等全部不需要发送HID命令
                 return
             }
-            // Fids 1, 50, 51 and 106 (power, volume up, volume down, mute) go through
-            // sendESPViaHID with the raw fid. Every other mapped fid is sent as a keyboard report
+            // Power, volume up, volume down and mute go through sendESPViaHID with the raw fid. Every other mapped fid is sent as a keyboard report
             // carrying hidCode.
-            if (arrayOf(1, 50, 51, 106).contains(fid)) {
+            if (arrayOf(FunctionIdPower, FunctionIdVolumeUp, FunctionIdTvVolumeDown, FunctionIdTvMute).contains(fid)) {
                 runOnNonUiThread {
                     val bluetoothHelper = BluetoothHelper.get()!!
                     bluetoothHelper.sendESPViaHID(this, connectedDevice, fid, {
                         Log.e(TAG, "HID成功")
-                    }, { index -> Log.e(TAG, "HID 错误: " + index as Int) })
+                    }, { code -> Log.e(TAG, "HID 错误: " + code) })
                 }
             } else {
-                var hidKey2Code = HIDHelper.HID_KB_SP_KEY_UP
-                // Fid 136 (home) puts HID_KB_SP_KEY_LALT in the first slot instead of
+                var altModifier = HIDHelper.HID_KB_SP_KEY_UP
+                // Home puts HID_KB_SP_KEY_LALT in the first slot instead of
                 // HID_KB_SP_KEY_UP. Every other slot stays HID_KB_SP_KEY_UP.
-                if (fid == 136) {
-                    hidKey2Code = HIDHelper.HID_KB_SP_KEY_LALT
+                if (fid == FunctionIdTvHome) {
+                    altModifier = HIDHelper.HID_KB_SP_KEY_LALT
                 }
                 runOnNonUiThread {
                     val bluetoothHelper = BluetoothHelper.get()!!
-                    bluetoothHelper.sendKBViaHID(this, connectedDevice, hidKey2Code, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, hidCode, { Log.e(TAG, "HID成功") }, { Log.e(TAG, "HID 错误: " + it as Int) })
+                    bluetoothHelper.sendKBViaHID(this, connectedDevice, altModifier, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, HIDHelper.HID_KB_SP_KEY_UP, hidCode, { Log.e(TAG, "HID成功") }, { Log.e(TAG, "HID 错误: " + it) })
                 }
             }
             return
@@ -573,7 +568,7 @@ open class ControllerBaseActivity : BaseActivity() {
 
         var pulse = ""
         var agPulse = ""
-        var carry_frequency = 0
+        var carrierFrequency = 0
         var keyId = fid
 
         Log.e(TAG, "按钮: " + mRemote.apiIrData?.keys)
@@ -582,18 +577,18 @@ open class ControllerBaseActivity : BaseActivity() {
         // pulses. If no key matches, or apiIrData is null, nothing is sent. A null frequency
         // throws here.
         mRemote.apiIrData?.keys?.firstOrNull { it.key_id == fid }?.let {
-            carry_frequency = mRemote.apiIrData?.frequency!!.toInt()
+            carrierFrequency = mRemote.apiIrData?.frequency!!.toInt()
             pulse = it.pulse
             agPulse = it.ag_pulse
             keyId = it.ag_key_id
-            Log.e(TAG, "准备发送： 载波：" + carry_frequency + ", KeyID: " + it.key_id)
+            Log.e(TAG, "准备发送： 载波：" + carrierFrequency + ", KeyID: " + it.key_id)
         } ?: kotlin.run {
             Log.e(TAG, "key没找到:" + keyId)
             return
         }
         runOnNonUiThread {
             val bluetoothHelper = BluetoothHelper.get()!!
-            bluetoothHelper.send_code(this, connectedDevice, carry_frequency, keyId, agPulse, pulse,
+            bluetoothHelper.send_code(this, connectedDevice, carrierFrequency, keyId, agPulse, pulse,
                 { id1, id2, code ->
                     setLight(StatusLight.STATUS_LIGHT_LIGHT)
                 },

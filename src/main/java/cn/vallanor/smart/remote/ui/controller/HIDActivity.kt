@@ -84,9 +84,8 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                     Log.e(TAG, "AlterKeys: $it")
                 }
                 var hidCode: Int = -1
-                // Modifiers start released. Despite its name, key carries the Alt modifier slot,
-                // not a key code.
-                var key: Int = HIDHelper.HID_KB_SP_KEY_UP
+                // Modifiers start released.
+                var alt: Int = HIDHelper.HID_KB_SP_KEY_UP
                 var ctrl: Int = HIDHelper.HID_KB_SP_KEY_UP
                 var shift: Int = HIDHelper.HID_KB_SP_KEY_UP
                 var win: Int = HIDHelper.HID_KB_SP_KEY_UP
@@ -109,7 +108,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                     shift = HIDHelper.HID_KB_SP_KEY_RSHIFT
                 }
                 if (kingKeyboard.isAltOn) {
-                    key = HIDHelper.HID_KB_SP_KEY_RALT
+                    alt = HIDHelper.HID_KB_SP_KEY_RALT
                 }
 
                 // Branches on the library's current keyboard type, not on currentKB. Every branch
@@ -171,9 +170,9 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                             -6474 -> {
                                 hidCode = 39
                                 Log.e(TAG, "发送按钮: 0")
-                                sendASCII(
+                                sendKey(
                                     hidCode,
-                                    key,
+                                    alt,
                                     ctrl,
                                     shift,
                                     win,
@@ -181,8 +180,8 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                                         // The same report is sent a second time once the first
                                         // completes, muted so the phone vibrates only once for the
                                         // press.
-                                        sendASCII(
-                                            hidCode, key, ctrl, shift, win,
+                                        sendKey(
+                                            hidCode, alt, ctrl, shift, win,
                                             {}, true
                                         )
                                     })
@@ -255,10 +254,10 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
                     hidCode = 0
                 }
 
-                Log.e(TAG, "发送之前: Key: $hidCode, Win: $win, shift: $shift, ctrl: $ctrl, alt: $key")
+                Log.e(TAG, "发送之前: Key: $hidCode, Win: $win, shift: $shift, ctrl: $ctrl, alt: $alt")
 
-                sendASCII(
-                    hidCode, key, ctrl, shift, win,
+                sendKey(
+                    hidCode, alt, ctrl, shift, win,
                     {
                     }, false)
 
@@ -299,9 +298,9 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
      * Sends one HID keyboard report, with hidCode as the key and the other four values as modifier
      * slots.
      */
-    private fun sendASCII(
+    private fun sendKey(
         hidCode: Int,
-        key: Int,
+        alt: Int,
         ctrl: Int,
         shift: Int,
         win: Int,
@@ -324,7 +323,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
             BluetoothHelper.get()!!.sendKBViaHID(
                 this@HIDActivity,
                 device,
-                key, ctrl, shift, win, hidCode, {
+                alt, ctrl, shift, win, hidCode, {
                     if (afterSend != null) {
                         afterSend()
                     }
@@ -342,8 +341,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
         aplhidViewalp.setText("")
         aplhidViewfinance.setText("")
 
-        var mKeyboardType: Int = viewId
-        if (mKeyboardType == R.id.btn_kb_numbers) {
+        if (viewId == R.id.btn_kb_numbers) {
             aplhidViewalp.setVisibility(View.GONE)
             aplhidView.setVisibility(View.VISIBLE)
             aplhidViewfinance.setVisibility(View.GONE)
@@ -358,7 +356,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
 
-        } else if (mKeyboardType == R.id.btn_kb_finance) {
+        } else if (viewId == R.id.btn_kb_finance) {
             aplhidViewalp.setVisibility(View.GONE)
             aplhidView.setVisibility(View.GONE)
             aplhidViewfinance.setVisibility(View.VISIBLE)
@@ -376,7 +374,7 @@ class HIDActivity : ControllerBaseActivity(), View.OnClickListener,
 
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        } else if (mKeyboardType == R.id.btn_kb_alpha) {
+        } else if (viewId == R.id.btn_kb_alpha) {
 
             aplhidViewfinance.setVisibility(View.GONE)
 

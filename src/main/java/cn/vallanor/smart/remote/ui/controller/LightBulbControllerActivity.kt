@@ -42,10 +42,9 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                 if (message == AJLights.AJLIGHT_LIGHT_DOWN) {
                     val lightLevel = AJLights.downLevel
 
-                    val bluetooth = BluetoothHelper.get()
                     // AJLights.lightLevel is updated only in the success callback, so it follows
                     // what the device accepted. Failures are ignored.
-                    bluetooth?.toggle_power_flash(that, alDevice,{
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice,{
 
                         AJLights.lightLevel = lightLevel
 
@@ -54,8 +53,7 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                 } else if (message == AJLights.AJLIGHT_LIGHT_UP) {
                     val lightLevel = AJLights.upLevel
 
-                    val bluetooth = BluetoothHelper.get()
-                    bluetooth?.toggle_power_flash(that, alDevice,{
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice,{
 
                         AJLights.lightLevel = lightLevel
 
@@ -65,10 +63,9 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                     // nothing to do for power off
                 } else if (message == AJLights.AJLIGHT_LIGHT_BREATH) {
 
-                    val bluetooth = BluetoothHelper.get()
                     // Breath mode writes level 0 with the extra argument 1 and resets the stored
                     // level to 0.
-                    bluetooth?.toggle_power_flash(that, alDevice,{
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice,{
 
                         AJLights.lightLevel = 0
 
@@ -76,11 +73,10 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
 
                 } else if (message == AJLights.AJLIGHT_POWER_ON) {
 
-                    val bluetooth = BluetoothHelper.get()
                     // Reads the current state first, then updates the icon and
                     // AJLights.currentLightState, then calls toggle_power_flash with no level
                     // argument.
-                    bluetooth?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
+                    BluetoothHelper.get()?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
 
                         if (it == 0) {
 
@@ -94,8 +90,7 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
 
                         AJLights.currentLightState = it
 
-                        val bluetooth2 = BluetoothHelper.get()
-                        bluetooth2?.toggle_power_flash(that, alDevice, fun() { }, fun(_){})
+                        BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() { }, fun(_){})
 
                     })
 
@@ -114,8 +109,7 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
             // the status-bar flag never run.
             if (alDevice != null && !alDevice.isEmptyOrNull) {
 
-                    val bluetooth = BluetoothHelper.get()
-                    bluetooth?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
+                    BluetoothHelper.get()?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
 
                         // Any state other than power-off is shown as on, and the seek bar takes
                         // that state value as its brightness.
@@ -139,27 +133,25 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                         progress: Int,
                         fromUser: Boolean
                     ) {
-                        val bluetooth = BluetoothHelper.get()
-                        bluetooth?.getLightState(that, alDevice, fun() { }, fun(_){ }, { s ->
+                        BluetoothHelper.get()?.getLightState(that, alDevice, fun() { }, fun(_){ }, { state ->
 
-                            if (s == 0) {
+                            if (state == 0) {
                                 this@LightBulbControllerActivity.lightBg.setImageResource(R.drawable.light_off)
                             } else {
                                 this@LightBulbControllerActivity.lightBg.setImageResource((R.drawable.light_on))
                             }
-                            Log.e(TAG, "Light 2 --> 状态值 Progress: $progress, s = $s")
+                            Log.e(TAG, "Light 2 --> 状态值 Progress: $progress, state = $state")
                             // Writes only when the device state differs from the bar. For example,
                             // after the state read sets progress to 40, the device reads 40 and
                             // nothing is sent.
-                            if (s != progress) {
+                            if (state != progress) {
 
                                 if (progress > 0) {
                                     // Set to 100 before the write. On success it is replaced by
                                     // the actual progress.
                                     AJLights.lightLevel = 100
                                 }
-                                val bluetooth1 = BluetoothHelper.get()
-                                bluetooth1?.toggle_power_flash(that, alDevice, fun() {
+                                BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() {
                                     Log.e(TAG, "设置状态值1: $progress")
                                     AJLights.lightLevel = progress
                                 }, fun(_){ }, progress)
@@ -236,32 +228,29 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
 
                 if (id == R.id.layout_power) {
 
-                        val bluetooth = BluetoothHelper.get()
-                        bluetooth?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
+                        BluetoothHelper.get()?.getLightState(that, alDevice, fun() { }, fun(_){ }, {
                             Log.e(TAG, "Light 3 --> 得到状态值： $it")
                             // Toggles the light: any positive level becomes 0 (off), and 0 becomes
                             // 100. For example, state 40 writes 0, and state 0 writes 100.
-                            val s = if (it > 0) 0 else 100
-                            if (s == 0) {
+                            val newLevel = if (it > 0) 0 else 100
+                            if (newLevel == 0) {
                                 Log.e(TAG, "Light 5 --> 设置状态值：Poweroff")
                                 this@LightBulbControllerActivity.lightBg.setImageResource(R.drawable.light_off)
                             } else {
                                 this@LightBulbControllerActivity.lightBg.setImageResource((R.drawable.light_on))
                             }
-                            Log.e(TAG, "设置状态值：$s")
+                            Log.e(TAG, "设置状态值：$newLevel")
                             // This also triggers the seek bar listener. It re-reads the state and
-                            // writes again only if it differs from s.
-                            this@LightBulbControllerActivity.lightSeeker.progress = s
+                            // writes again only if it differs from newLevel.
+                            this@LightBulbControllerActivity.lightSeeker.progress = newLevel
 
-                            val bluetooth1 = BluetoothHelper.get()
-                            bluetooth1?.toggle_power_flash(that, alDevice, fun() { }, fun(_){ }, s)
+                            BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() { }, fun(_){ }, newLevel)
 
                         })
 
                 } else if (id == R.id.tv_light_breath) {
 
-                    val bluetooth = BluetoothHelper.get()
-                    bluetooth?.toggle_power_flash(that, alDevice, fun() {
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() {
 
                         AJLights.lightLevel = 0
 
@@ -272,16 +261,14 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                 } else if (id == R.id.tv_sleep) {
 
                         // Sleep writes level 0 without the extra argument that breath passes.
-                        val bluetooth1 = BluetoothHelper.get()
-                        bluetooth1?.toggle_power_flash(that, alDevice, fun() {
+                        BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() {
                             AJLights.lightLevel = 0
                         }, fun(_){ }, 0)
 
                 } else if (id == R.id.tv_warm_light) {
 
                     val lightLevel = AJLights.upLevel
-                    val bluetooth1 = BluetoothHelper.get()
-                    bluetooth1?.toggle_power_flash(that, alDevice, fun() {
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() {
 
                         AJLights.lightLevel = lightLevel
 
@@ -290,8 +277,7 @@ class LightBulbControllerActivity : ControllerBaseActivity(), View.OnClickListen
                 } else if (id == R.id.tv_lights_off) {
 
                     val lightLevel = AJLights.downLevel
-                    val bluetooth1 = BluetoothHelper.get()
-                    bluetooth1?.toggle_power_flash(that, alDevice, fun() {
+                    BluetoothHelper.get()?.toggle_power_flash(that, alDevice, fun() {
 
                         AJLights.lightLevel = lightLevel
 

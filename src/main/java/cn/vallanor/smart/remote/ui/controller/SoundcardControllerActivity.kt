@@ -42,7 +42,7 @@ class SoundcardControllerActivity : ControllerBaseActivity(), View.OnClickListen
     override fun onClick(v: View?) {
         val k = v?.id
         if (k == R.id.btn_mic_vol_minus) {
-            sendPulseByFId(FunctionMicVolMiuns)
+            sendPulseByFId(FunctionMicVolMinus)
 
         } else if (k == R.id.btn_mic_vol_plus) {
             sendPulseByFId(FunctionMicVolPlus)
@@ -57,7 +57,7 @@ class SoundcardControllerActivity : ControllerBaseActivity(), View.OnClickListen
             sendPulseByFId(FunctionPhoneVolPlus)
 
         } else if (k == R.id.layout_switch) {
-            sendPulseByFId(1)
+            sendPulseByFId(FunctionIdPower)
 
         }
     }
