@@ -542,8 +542,8 @@ open class ControllerBaseActivity : BaseActivity() {
                 // 本地按钮等等全部不需要发送HID命令
                 return
             }
-            // Power, volume up, volume down and mute go through sendESPViaHID with the raw fid. Every other mapped fid is sent as a keyboard report
-            // carrying hidCode.
+            // Power, volume up, volume down and mute go through sendESPViaHID with the raw fid. Every
+            // other mapped fid is sent as a keyboard report carrying hidCode.
             if (arrayOf(FunctionIdPower, FunctionIdVolumeUp, FunctionIdTvVolumeDown, FunctionIdTvMute).contains(fid)) {
                 runOnNonUiThread {
                     val bluetoothHelper = BluetoothHelper.get()!!
